@@ -1,0 +1,12 @@
+package app.background;
+
+public final class ReadFailure extends TaskResult {
+  public final Throwable readException;
+
+  public ReadFailure(Throwable readException, int order) {
+    // readException goes through the argument check; order is kept as given.
+    ic.l_2.f(readException, "readException");
+    super(order);
+    this.readException = readException;
+  }
+}

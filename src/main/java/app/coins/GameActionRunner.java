@@ -1,0 +1,48 @@
+package app.coins;
+
+import sb.b0_2;
+
+// Invoca una acción sin argumentos del GameViewModel elegida por `kind`.
+public final class GameActionRunner implements hc.a_2 {
+    public final int kind;
+    public final GameViewModel game;
+
+    public GameActionRunner(GameViewModel gameViewModel, int kind) {
+        this.kind = kind;
+        this.game = gameViewModel;
+    }
+
+    @Override // hc.a_2
+    public final Object d() {
+        switch (kind) {
+            case 0:
+                game.reparar();
+                break;
+            case 1:
+                game.play3();
+                break;
+            case 2:
+                game.repartir();
+                break;
+            case 3:
+                game.reparar();
+                break;
+            case 4:
+                game.play3();
+                break;
+            case 5:
+                game.repartir();
+                break;
+            case 6:
+                game.reparar();
+                break;
+            case 7:
+                game.play3();
+                break;
+            default:
+                game.repartir();
+                break;
+        }
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * This adds no members to fb.MultiValueSource.
+ */
+public interface ParamsMarker extends fb.MultiValueSource {
+}

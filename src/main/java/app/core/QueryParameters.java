@@ -1,0 +1,26 @@
+package app.core;
+
+import fb.MultiValueMapImpl;
+
+import ic.Intrinsics;
+
+import java.util.Map;
+
+public final class QueryParameters extends MultiValueMapImpl implements Parameters {
+    public QueryParameters(Map map) {
+        super(map);
+        // The null check runs only after super has already received the map.
+        Intrinsics.checkNotNullParameter(map, "values");
+    }
+
+    // The kind argument only selects this constructor.
+    public QueryParameters(Map map, int kind) {
+        super(map);
+    }
+
+    @Override
+    public final String toString() {
+        // The result is "Parameters " followed by the text of entries().
+        return "Parameters " + entries();
+    }
+}

@@ -1,0 +1,7 @@
+package app.lobby;
+
+/**
+ * Base type for online messages.
+ */
+public abstract class OnlineMessage {
+}

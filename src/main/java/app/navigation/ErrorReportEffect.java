@@ -1,0 +1,61 @@
+package app.navigation;
+
+import androidx.lifecycle.ViewModelKt;
+
+import core.Unit;
+
+import coroutines.CoroutineLauncher;
+
+import flows.MutableStateFlow;
+
+import functions.VoidAction;
+
+import app.game.ClaimRequestLambda;
+import app.game.LobbyState;
+import app.game.LobbyViewModel;
+
+/**
+ * Variant 0 sends the pending report. Any other variant sends the pending claim. Both only launch
+ * when nothing of that kind is already being sent.
+ */
+public final class ErrorReportEffect implements VoidAction {
+    public final int variant;
+    public final LobbyViewModel lobbyViewModel;
+
+    public ErrorReportEffect(LobbyViewModel lobbyViewModel, int i) {
+        this.variant = i;
+        this.lobbyViewModel = lobbyViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                LobbyViewModel lobbyViewModel = this.lobbyViewModel;
+                MutableStateFlow mutableStateFlow = lobbyViewModel.state;
+                String str = ((LobbyState) mutableStateFlow.getValue()).pendingReportId;
+                // A request is launched only if a report id is pending and none is sending, so
+                // repeated taps do not start duplicate requests.
+                if (str != null && !((LobbyState) mutableStateFlow.getValue()).reportSending) {
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(lobbyViewModel), null, null, new ClaimRequestLambda(str, lobbyViewModel, null, 0), 3);
+                }
+                return Unit.INSTANCE;
+            default:
+                LobbyViewModel lobbyViewModel2 = this.lobbyViewModel;
+                MutableStateFlow mutableStateFlow2 = lobbyViewModel2.state;
+                String str2 = lobbyViewModel2.pendingClaimId;
+                // The claim id comes from a view-model field, not from the state. The claim must
+                // be available and not already sending.
+                if (str2 != null && !((LobbyState) mutableStateFlow2.getValue()).claimSending && ((LobbyState) mutableStateFlow2.getValue()).claimAvailable) {
+                    mutableStateFlow2.updateState(null,
+                            LobbyState.copy((LobbyState) mutableStateFlow2.getValue(), false, null, null, null, null, null, 0, false, null, false,
+                            false, false, false, false, false, false, null, null, 0, false, null, false, true,
+                            false, null, 25165823));
+                    // Launched in the view model scope, so the request is cancelled when the view
+                    // model is cleared.
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(lobbyViewModel2), null, null, new ClaimRequestLambda(str2, lobbyViewModel2, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.online2;
+
+public final class MarcarListoV2RowCompanion {
+    /**
+     * Returns the shared serializer instance, so no new serializer is created per call.
+     */
+    public final yf.a_2 serializer() {
+        return MarcarListoV2RowSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.online2;
+
+public final class ModelCompanion {
+    /**
+     * Returns the shared ModelSerializer instance rather than building one per call.
+     */
+    public final yf.a_2 serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.online2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MonederoContinuation extends ContinuationImpl {
+    public ConnectionManager savedManager;
+    public mf.c_2 savedValue;
+    public Object result;
+    public int label;
+    public final ConnectionManager this$0;
+
+    public MonederoContinuation(ConnectionManager connectionManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = connectionManager;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps the resumed value and sets the top bit of label, then re-enters miMonedero with
+        // this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.miMonedero(this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.online2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RpcRespuestaConPerdedoresRowCompanion {
+    /**
+     * Always returns the shared serializer singleton for this row type.
+     */
+    public final KSerializer serializer() {
+        return RpcRespuestaConPerdedoresRowSerializer.INSTANCE;
+    }
+}

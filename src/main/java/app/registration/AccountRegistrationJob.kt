@@ -1,0 +1,90 @@
+package app.registration
+
+import android.provider.Settings
+import app.lobby.AuthSuccess
+import app.lobby.CredentialValidator
+import app.lobby.ErrorMessage2
+import app.lobby.NuevoUsuario
+import app.lobby.RegistrationData
+import app.lobby.RoomRepository
+import app.lobby.ServiceHolder
+import app.lobby.Usuario
+import com.telrivel.app.TelriVelApp
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class AccountRegistrationJob {
+    suspend fun run(username: String, password: String): Any {
+        val usernameError = CredentialValidator.validateUsername(username)
+        val passwordError = usernameError ?: CredentialValidator.validatePassword(password)
+        val data = if (usernameError == null && passwordError == null) {
+            RegistrationData(username = username.trim(), password = password)
+        } else null
+
+        if (data != null) {
+            try {
+                val nameTaken = RoomRepository.isUsernameTaken(data.username)
+                if (nameTaken) {
+                    return ErrorMessage2("Ese nombre de usuario ya está en uso")
+                }
+
+                val context = TelriVelApp.appContext()
+                var ssaId = ""
+                try {
+                    ssaId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+                } catch (_: Exception) {}
+
+                if (ssaId.isBlank()) {
+                    return ErrorMessage2("No se pudo identificar este dispositivo. Por seguridad, no se puede registrar la cuenta.")
+                }
+
+                // The RPC answers true when this device may still register an account
+                val dispositivoValido = try {
+                    val result = ServiceHolder.getClient().postgrest.rpc(
+                        "verificar_dispositivo",
+                        buildJsonObject { put("p_ssaid", ssaId) }
+                    )
+                    result.data.trim() == "true" || result.data.contains("\"verificar_dispositivo\":true")
+                } catch (_: Exception) {
+                    return ErrorMessage2("No se pudo verificar el dispositivo. Revisá tu conexión a internet e intentá de nuevo.")
+                }
+
+                if (!dispositivoValido) {
+                    return ErrorMessage2("Este dispositivo ya tiene una cuenta registrada")
+                }
+
+                val internalEmail = CredentialValidator.buildInternalEmail(data.username)
+                ServiceHolder.getClient().auth.signUpWith(Email) {
+                    email = internalEmail
+                    this.password = data.password
+                }
+
+                val userId = ServiceHolder.getClient().auth.currentUserOrNull()?.id
+                    ?: return ErrorMessage2("Error: no se pudo obtener el ID del usuario")
+
+                ServiceHolder.getClient().postgrest.from("usuarios").insert(
+                    listOf(NuevoUsuario(userId, data.username, "sin_telefono_$userId", internalEmail))
+                )
+
+                if (ssaId.isNotBlank()) {
+                    try {
+                        ServiceHolder.getClient().postgrest.rpc(
+                            "registrar_dispositivo",
+                            buildJsonObject { put("p_ssaid", ssaId) }
+                        )
+                    } catch (_: Exception) {}
+                }
+
+                RoomRepository.saveSession(userId, data.username)
+                return AuthSuccess(Usuario(userId, data.username, internalEmail, false, false, null))
+            } catch (e: Exception) {
+                return ErrorMessage2(RoomRepository.authErrorMessage(e))
+            }
+        } else {
+            return ErrorMessage2(usernameError ?: passwordError ?: "Datos inválidos")
+        }
+    }
+}

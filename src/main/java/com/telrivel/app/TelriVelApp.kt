@@ -1,0 +1,21 @@
+/*
+ * Application subclass that stores itself in a static reference on creation, then hands itself to
+ * AppInitializer.start.
+ */
+package com.telrivel.app
+
+import android.app.Application
+import startup.AppInitializer
+
+class TelriVelApp : Application() {
+    companion object {
+        // Referencia estática a la instancia de la aplicación
+        lateinit var instance: TelriVelApp
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppInitializer.start(this)
+    }
+}
