@@ -1,0 +1,14 @@
+package app.model;
+
+/** The domino variant of a table (the callers name it RoomStatus): double six or double nine. */
+public enum RoomStatus {
+    DOBLE_SEIS,
+    DOBLE_NUEVE;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,450 @@
+// Build tool: compiles the first-commit files unchanged against their obfuscated library names.
+//   view  <classesDir> <map>...  writes compile-only stubs under the obfuscated names into classesDir
+//   remap <classesDir> <map>...  rewrites the compiled app classes to the real names, deletes the stubs
+//   check <classesDir> <map>...  fails when a reference of an app class does not resolve in the real libraries
+// The class path of the real libraries is this program's own (java.class.path).
+// Mapping lines (names dotted or slashed; descriptors always in real names):
+//   c OBF REAL [asclass]                     class
+//   a REAL                                   a real class that the files also use as its obfuscated supertypes
+//   m OWNER NAME DESC REALNAME               method renamed
+//   f OWNER NAME DESC REALNAME               field renamed
+//   g OWNER NAME DESC GETTER                 field read that is a getter call on the real owner
+//   s OWNER NAME DESC TOWNER TNAME           static field read of another owner's field
+//   r OWNER NAME DESC static|virtual|new TOWNER TNAME TDESC   call redirected to a static method (a forwarder),
+//                                            the receiver of a virtual call first; for `new`, NAME is <init> and the
+//                                            forwarder returns the new object
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.jar.*;
+import java.util.stream.*;
+import org.objectweb.asm.*;
+import org.objectweb.asm.commons.*;
+import org.objectweb.asm.tree.*;
+
+public class Remap {
+    record Member(String kind, String owner, String name, String desc, String[] rest) {}
+    record Info(String name, int access, String sup, String[] itfs, Map<String, Integer> methods, Map<String, Integer> fields) {}
+
+    static final Map<String, String> classes = new LinkedHashMap<>();
+    static final Map<String, String> reverse = new HashMap<>();
+    static final Set<String> asClass = new HashSet<>();
+    static final Map<String, Member> members = new LinkedHashMap<>();
+    static final List<Object> roots = new ArrayList<>();
+    static final Map<String, Info> infos = new HashMap<>();
+    static Path classesDir;
+
+    public static void main(String[] args) throws Exception {
+        classesDir = Paths.get(args[1]);
+        for (int i = 2; i < args.length; i++) readMap(Paths.get(args[i]));
+        for (String p : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            File f = new File(p);
+            if (f.isDirectory()) roots.add(f.toPath());
+            else if (f.isFile()) roots.add(new JarFile(f));
+        }
+        Path state = classesDir.resolveSibling("remap");
+        Files.createDirectories(state);
+        switch (args[0]) {
+            case "view" -> view(state);
+            case "remap" -> remap(state);
+            case "check" -> check(state);
+            default -> throw new IllegalArgumentException(args[0]);
+        }
+    }
+
+    static String slash(String s) { return s.replace('.', '/'); }
+
+    static void readMap(Path file) throws IOException {
+        for (String line : Files.readAllLines(file)) {
+            line = line.strip();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] t = line.split("\\s+");
+            if (t[0].equals("c")) {
+                String obf = slash(t[1]), real = slash(t[2]);
+                classes.put(obf, real);
+                reverse.putIfAbsent(real, obf);
+                if (t.length > 3 && t[3].equals("asclass")) asClass.add(obf);
+            } else {
+                if (t[0].equals("a")) { members.put(slash(t[1]) + ".", new Member("a", slash(t[1]), "", "", new String[0])); continue; }
+                Member m = new Member(t[0], slash(t[1]), t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
+                members.put(m.owner + "." + m.name + (m.kind.equals("m") || m.kind.equals("r") ? m.desc : ""), m);
+            }
+        }
+    }
+
+    // ---- class information from the real class path (and, before remap, from target/classes) ----
+    static byte[] bytes(String name) throws IOException {
+        for (Object r : roots) {
+            if (r instanceof Path p) {
+                Path f = p.resolve(name + ".class");
+                if (Files.isRegularFile(f)) return Files.readAllBytes(f);
+            } else {
+                JarFile j = (JarFile) r;
+                JarEntry e = j.getJarEntry(name + ".class");
+                if (e != null) try (InputStream in = j.getInputStream(e)) { return in.readAllBytes(); }
+            }
+        }
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(name + ".class")) { // the JDK's own classes
+            return in == null ? null : in.readAllBytes();
+        }
+    }
+
+    static Info info(String name) {
+        return infos.computeIfAbsent(name, n -> {
+            try {
+                byte[] b = bytes(n);
+                return b == null ? null : info(new ClassReader(b));
+            } catch (IOException e) { throw new UncheckedIOException(e); }
+        });
+    }
+
+    static Info info(ClassReader cr) {
+        Map<String, Integer> ms = new HashMap<>(), fs = new HashMap<>();
+        cr.accept(new ClassVisitor(Opcodes.ASM9) {
+            public MethodVisitor visitMethod(int a, String n, String d, String s, String[] e) { ms.put(n + d, a); return null; }
+            public FieldVisitor visitField(int a, String n, String d, String s, Object v) { fs.put(n + ":" + d, a); return null; }
+        }, ClassReader.SKIP_CODE);
+        return new Info(cr.getClassName(), cr.getAccess(), cr.getSuperName(), cr.getInterfaces(), ms, fs);
+    }
+
+    static Set<String> allSupers(String name, Set<String> acc) {
+        Info i = info(name);
+        if (i != null) for (String s : supers(i)) if (acc.add(s)) allSupers(s, acc);
+        return acc;
+    }
+
+    static List<String> supers(Info i) {
+        List<String> l = new ArrayList<>();
+        if (i.sup != null) l.add(i.sup);
+        l.addAll(Arrays.asList(i.itfs));
+        return l;
+    }
+
+    // ---- descriptors ----
+    static final Remapper toReal = new Remapper() {
+        public String map(String n) { return classes.getOrDefault(n, n); }
+    };
+    static final Remapper toObf = new Remapper() {
+        public String map(String n) { return reverse.getOrDefault(n, n); }
+    };
+
+    // ---- view ----
+    static void view(Path state) throws IOException {
+        List<String> written = new ArrayList<>();
+        Files.deleteIfExists(state.resolve("augmented.txt"));
+        Map<String, List<Member>> byOwner = new LinkedHashMap<>();
+        for (String c : classes.keySet()) byOwner.put(c, new ArrayList<>());
+        for (Member m : members.values()) byOwner.computeIfAbsent(m.owner, k -> new ArrayList<>()).add(m);
+        for (var e : byOwner.entrySet()) {
+            String obf = e.getKey(), real = classes.get(obf);
+            if (real == null) { augment(obf, e.getValue(), state); continue; }
+            Info ri = info(real);
+            if (ri == null) throw new IllegalStateException("no real class " + real + " for " + obf);
+            String primary = reverse.get(real);
+            boolean realItf = (ri.access & Opcodes.ACC_INTERFACE) != 0;
+            boolean itf = realItf && !asClass.contains(obf);
+            boolean annotation = (ri.access & Opcodes.ACC_ANNOTATION) != 0;
+            // a stub is a subtype of its real class and of the stubs of the real supertypes
+            String sup = "java/lang/Object";
+            List<String> itfs = new ArrayList<>();
+            if (!primary.equals(obf)) {
+                if (itf) itfs.add(primary); else sup = primary;
+            } else {
+                if (realItf) itfs.add(real); else sup = real;
+                for (String s : allSupers(real, new LinkedHashSet<>())) {
+                    String o = toObf.map(s);
+                    if (!o.equals(s) && !o.equals(obf) && (info(s).access & Opcodes.ACC_INTERFACE) != 0) itfs.add(o);
+                }
+            }
+            ClassWriter cw = new ClassWriter(0);
+            if (annotation) { itfs.clear(); itfs.add("java/lang/annotation/Annotation"); }
+            int acc = Opcodes.ACC_PUBLIC | (annotation ? Opcodes.ACC_ANNOTATION : 0) | (itf ? Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT : Opcodes.ACC_SUPER
+                    | (realItf || (ri.access & Opcodes.ACC_ABSTRACT) != 0 ? Opcodes.ACC_ABSTRACT : 0));
+            cw.visit(Opcodes.V17, acc, obf, null, sup, itfs.toArray(new String[0]));
+            if (!itf) stubMethod(cw, Opcodes.ACC_PUBLIC, "<init>", "()V");
+            Set<String> done = new HashSet<>();
+            for (Member m : e.getValue()) {
+                String desc = toObf.mapDesc(m.desc);
+                switch (m.kind) {
+                    case "m", "r" -> {
+                        String mdesc = toObf.mapMethodDesc(m.desc);
+                        if (!done.add(m.name + mdesc)) break;
+                        boolean stat;
+                        boolean abs = false;
+                        if (m.kind.equals("r")) stat = m.rest[0].equals("static");
+                        else {
+                            Integer a = findAccess(real, m.rest[0], m.desc, true);
+                            if (a == null) throw new IllegalStateException("no real member " + real + "." + m.rest[0] + m.desc);
+                            stat = (a & Opcodes.ACC_STATIC) != 0;
+                            abs = (a & Opcodes.ACC_ABSTRACT) != 0;
+                        }
+                        if (itf && abs) cw.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT, m.name, mdesc, null, null).visitEnd();
+                        else if (!abs) { // real parameter types take both the stubs and the real objects; the result stays a stub type
+                            String open = m.desc.substring(0, m.desc.indexOf(')') + 1) + toObf.mapDesc(m.desc.substring(m.desc.indexOf(')') + 1));
+                            if (open.equals(mdesc) || done.add(m.name + open)) stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, open);
+                        } else stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, mdesc);
+                        // the real abstract method gets a body here, so that app classes need to implement only the obfuscated one
+                        if (abs && !m.rest[0].equals(m.name) && done.add(m.rest[0] + m.desc))
+                            stubMethod(cw, Opcodes.ACC_PUBLIC, m.rest[0], m.desc);
+                    }
+                    case "f", "g", "s" -> {
+                        if (!done.add(m.name + ":" + desc)) break;
+                        boolean stat = switch (m.kind) {
+                            case "f" -> isStatic(real, m.rest[0], m.desc, false);
+                            case "g" -> isStatic(real, m.rest[0], "()" + m.desc, true);
+                            default -> true;
+                        };
+                        cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, desc, null, null).visitEnd();
+                    }
+                    default -> throw new IllegalStateException(m.kind);
+                }
+            }
+            cw.visitEnd();
+            Path out = classesDir.resolve(obf + ".class");
+            Files.createDirectories(out.getParent());
+            Files.write(out, cw.toByteArray());
+            written.add(obf);
+        }
+        Files.write(state.resolve("stubs.txt"), written);
+        try (Stream<Path> s = Files.walk(classesDir)) {
+            Files.write(state.resolve("before.txt"), s.filter(p -> p.toString().endsWith(".class"))
+                    .map(p -> classesDir.relativize(p).toString()).collect(Collectors.toList()));
+        }
+    }
+
+    /** A real class that the files call with obfuscated member names: a copy with those members added. */
+    static void augment(String real, List<Member> ms, Path state) throws IOException {
+        byte[] b = bytes(real);
+        if (b == null) throw new IllegalStateException("no real class " + real);
+        Path out = classesDir.resolve(real + ".class"), orig = state.resolve("orig").resolve(real + ".class");
+        if (Files.exists(out) && !Files.exists(orig)) { Files.createDirectories(orig.getParent()); Files.copy(out, orig); }
+        ClassWriter cw = new ClassWriter(0);
+        new ClassReader(b).accept(new ClassVisitor(Opcodes.ASM9, cw) {
+            public void visit(int v, int a, String n, String s, String sup, String[] itfs) {
+                Set<String> all = new LinkedHashSet<>(Arrays.asList(itfs));
+                for (String t : allSupers(real, new LinkedHashSet<>()))
+                    if (!toObf.map(t).equals(t) && (info(t).access & Opcodes.ACC_INTERFACE) != 0 && all.add(toObf.map(t)) && s != null)
+                        s += "L" + toObf.map(t) + ";";
+                super.visit(v, a, n, s, sup, all.toArray(new String[0]));
+            }
+        }, 0);
+        for (Member m : ms) {
+            if (m.kind.equals("a")) continue;
+            if (m.kind.equals("r") || m.kind.equals("m")) {
+                boolean stat = m.kind.equals("r") ? m.rest[0].equals("static") : isStatic(real, m.rest[0], m.desc, true);
+                stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc);
+            } else {
+                boolean stat = m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || isStatic(real, m.rest[0], "()" + m.desc, true)
+                        : isStatic(real, m.rest[0], m.desc, false);
+                cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc, null, null).visitEnd();
+            }
+        }
+        Files.createDirectories(out.getParent());
+        Files.write(out, cw.toByteArray());
+        Files.writeString(state.resolve("augmented.txt"), real + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+    }
+
+    static boolean isStatic(String owner, String name, String desc, boolean method) {
+        Integer a = findAccess(owner, name, desc, method);
+        if (a == null) throw new IllegalStateException("no real member " + owner + "." + name + " " + desc);
+        return (a & Opcodes.ACC_STATIC) != 0;
+    }
+
+    static Integer findAccess(String owner, String name, String desc, boolean method) {
+        Info i = info(owner);
+        if (i == null) return null;
+        Integer a = method ? i.methods.get(name + desc) : i.fields.get(name + ":" + desc);
+        if (a != null) return a;
+        for (String s : supers(i)) {
+            a = findAccess(s, name, desc, method);
+            if (a != null) return a;
+        }
+        return null;
+    }
+
+    static void stubMethod(ClassWriter cw, int acc, String name, String desc) {
+        MethodVisitor mv = cw.visitMethod(acc, name, desc, null, null);
+        mv.visitCode();
+        mv.visitInsn(Opcodes.ACONST_NULL);
+        mv.visitInsn(Opcodes.ATHROW);
+        mv.visitMaxs(1, (Type.getArgumentsAndReturnSizes(desc) >> 2) + 1);
+        mv.visitEnd();
+    }
+
+    // ---- remap ----
+    static List<Path> appClasses(Path state) throws IOException {
+        Set<String> before = new HashSet<>(Files.readAllLines(state.resolve("before.txt")));
+        try (Stream<Path> s = Files.walk(classesDir)) {
+            return s.filter(p -> p.toString().endsWith(".class") && !before.contains(classesDir.relativize(p).toString()))
+                    .collect(Collectors.toList());
+        }
+    }
+
+    /** The mapping entry of a member, looked up through the (pre-remap) supertypes of owner. */
+    static Member lookup(String owner, String key, Set<String> seen) {
+        if (owner == null || !seen.add(owner)) return null;
+        Member m = members.get(owner + "." + key);
+        if (m != null) return m;
+        Info i = info(owner);
+        if (i == null) return null;
+        for (String s : supers(i)) {
+            m = lookup(s, key, seen);
+            if (m != null) return m;
+        }
+        return null;
+    }
+
+    static Member method(String owner, String name, String desc) {
+        return lookup(owner, name + toReal.mapMethodDesc(desc), new HashSet<>());
+    }
+
+    static Member field(String owner, String name) { return lookup(owner, name, new HashSet<>()); }
+
+    static void remap(Path state) throws IOException {
+        List<Path> app = appClasses(state);
+        // app classes and stubs are read before any of them is rewritten
+        for (Path p : app) { ClassReader cr = new ClassReader(Files.readAllBytes(p)); infos.put(cr.getClassName(), info(cr)); }
+        for (String s : Files.readAllLines(state.resolve("stubs.txt"))) info(s);
+        Remapper names = new Remapper() {
+            public String map(String n) { return classes.getOrDefault(n, n); }
+            public String mapMethodName(String owner, String name, String desc) {
+                Member m = method(owner, name, desc);
+                return m != null && m.kind.equals("m") ? m.rest[0] : name;
+            }
+            public String mapFieldName(String owner, String name, String desc) {
+                Member m = field(owner, name);
+                return m != null && m.kind.equals("f") ? m.rest[0] : name;
+            }
+            public String mapInvokeDynamicMethodName(String name, String desc) {
+                Member m = method(Type.getReturnType(desc).getInternalName(), name, findSam(Type.getReturnType(desc).getInternalName(), name));
+                return m != null && m.kind.equals("m") ? m.rest[0] : name;
+            }
+        };
+        Map<Path, byte[]> out = new LinkedHashMap<>();
+        for (Path p : app) {
+            ClassReader cr = new ClassReader(Files.readAllBytes(p));
+            ClassNode cn = new ClassNode();
+            cr.accept(cn, 0);
+            for (MethodNode mn : cn.methods) redirect(mn);
+            ClassNode mapped = new ClassNode();
+            cn.accept(new ClassRemapper(mapped, names));
+            for (MethodNode mn : mapped.methods) fixInterfaceCalls(mn);
+            // bridges that javac made between a stub type and its real type collapse onto the method itself
+            Map<String, MethodNode> seen = new HashMap<>();
+            for (MethodNode mn : new ArrayList<>(mapped.methods)) {
+                MethodNode other = seen.putIfAbsent(mn.name + mn.desc, mn);
+                if (other != null) mapped.methods.remove((mn.access & Opcodes.ACC_BRIDGE) != 0 ? mn : other);
+            }
+            ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+            mapped.accept(cw);
+            out.put(p, cw.toByteArray());
+        }
+        for (var e : out.entrySet()) Files.write(e.getKey(), e.getValue());
+        for (String s : Files.readAllLines(state.resolve("stubs.txt"))) Files.deleteIfExists(classesDir.resolve(s + ".class"));
+        Path aug = state.resolve("augmented.txt");
+        if (Files.exists(aug)) for (String s : Files.readAllLines(aug)) {
+            Path orig = state.resolve("orig").resolve(s + ".class"), dst = classesDir.resolve(s + ".class");
+            if (Files.exists(orig)) Files.copy(orig, dst, StandardCopyOption.REPLACE_EXISTING); else Files.deleteIfExists(dst);
+        }
+        Files.write(state.resolve("app.txt"), app.stream().map(p -> classesDir.relativize(p).toString()).collect(Collectors.toList()));
+    }
+
+    static String findSam(String itf, String name) {
+        Info i = info(itf);
+        if (i != null) for (String k : i.methods.keySet()) if (k.startsWith(name + "(")) return k.substring(name.length());
+        return "()V";
+    }
+
+    /** Rewrites the instructions that the mapping turns into another kind of access (before names are mapped). */
+    static void redirect(MethodNode mn) {
+        Deque<TypeInsnNode> news = new ArrayDeque<>();
+        for (AbstractInsnNode insn : mn.instructions.toArray()) {
+            if (insn instanceof FieldInsnNode f && (f.getOpcode() == Opcodes.GETFIELD || f.getOpcode() == Opcodes.GETSTATIC)) {
+                Member m = field(f.owner, f.name);
+                if (m == null) continue;
+                String real = classes.get(m.owner);
+                if (m.kind.equals("g")) {
+                    boolean stat = f.getOpcode() == Opcodes.GETSTATIC;
+                    boolean itf = info(real) != null && (info(real).access & Opcodes.ACC_INTERFACE) != 0;
+                    int op = stat ? Opcodes.INVOKESTATIC : itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
+                    mn.instructions.set(insn, new MethodInsnNode(op, real, m.rest[0], "()" + m.desc, itf));
+                } else if (m.kind.equals("s")) {
+                    mn.instructions.set(insn, new FieldInsnNode(Opcodes.GETSTATIC, slash(m.rest[0]), m.rest[1], m.desc));
+                }
+            } else if (insn instanceof TypeInsnNode t && t.getOpcode() == Opcodes.NEW) {
+                news.push(t);
+            } else if (insn instanceof MethodInsnNode mi) {
+                Member m = method(mi.owner, mi.name, mi.desc);
+                if (mi.name.equals("<init>") && mi.getOpcode() == Opcodes.INVOKESPECIAL && !news.isEmpty() && news.peek().desc.equals(mi.owner)) {
+                    TypeInsnNode t = news.pop();
+                    if (m == null || !m.kind.equals("r")) continue;
+                    mn.instructions.remove(t.getNext()); // the DUP after NEW: the factory's result takes the place of both
+                    mn.instructions.remove(t);
+                }
+                if (m == null || !m.kind.equals("r")) continue;
+                mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[1]), m.rest[2], m.rest[3], false));
+            }
+        }
+    }
+
+    static void fixInterfaceCalls(MethodNode mn) {
+        for (AbstractInsnNode insn : mn.instructions.toArray()) {
+            if (insn instanceof MethodInsnNode mi && mi.getOpcode() != Opcodes.INVOKESTATIC && !mi.name.equals("<init>")) {
+                Info i = info(mi.owner);
+                if (i == null) continue;
+                boolean itf = (i.access & Opcodes.ACC_INTERFACE) != 0;
+                if (itf && mi.getOpcode() == Opcodes.INVOKEVIRTUAL) { mi.setOpcode(Opcodes.INVOKEINTERFACE); mi.itf = true; }
+                else if (!itf && mi.getOpcode() == Opcodes.INVOKEINTERFACE) { mi.setOpcode(Opcodes.INVOKEVIRTUAL); mi.itf = false; }
+            }
+        }
+    }
+
+    // ---- check ----
+    static void check(Path state) throws IOException {
+        infos.clear();
+        List<String> problems = new ArrayList<>();
+        int refs = 0;
+        for (String rel : Files.readAllLines(state.resolve("app.txt"))) {
+            ClassNode cn = new ClassNode();
+            new ClassReader(Files.readAllBytes(classesDir.resolve(rel))).accept(cn, ClassReader.SKIP_DEBUG);
+            Set<String> types = new TreeSet<>();
+            if (cn.superName != null) types.add(cn.superName);
+            types.addAll(cn.interfaces);
+            for (MethodNode mn : cn.methods) {
+                for (AbstractInsnNode insn : mn.instructions) {
+                    if (insn instanceof MethodInsnNode mi) {
+                        refs++;
+                        String owner = mi.owner.startsWith("[") ? "java/lang/Object" : mi.owner;
+                        String p = resolve(owner, cn.name, mi.name, mi.desc, true, mi.getOpcode() == Opcodes.INVOKESTATIC);
+                        if (p != null) problems.add(cn.name + "." + mn.name + ": " + mi.owner + "." + mi.name + mi.desc + " " + p);
+                    } else if (insn instanceof FieldInsnNode fi) {
+                        refs++;
+                        boolean stat = fi.getOpcode() == Opcodes.GETSTATIC || fi.getOpcode() == Opcodes.PUTSTATIC;
+                        String p = resolve(fi.owner, cn.name, fi.name, fi.desc, false, stat);
+                        if (p != null) problems.add(cn.name + "." + mn.name + ": " + fi.owner + "." + fi.name + " " + fi.desc + " " + p);
+                    } else if (insn instanceof TypeInsnNode ti) {
+                        types.add(Type.getObjectType(ti.desc).getSort() == Type.ARRAY ? Type.getObjectType(ti.desc).getElementType().getInternalName() : ti.desc);
+                    }
+                }
+            }
+            for (String t : types) {
+                if (t.startsWith("[") || t.length() == 1) continue;
+                refs++;
+                if (info(t) == null) problems.add(cn.name + ": class " + t + " not found");
+            }
+        }
+        problems.forEach(System.out::println);
+        System.out.println("check: " + refs + " references, " + problems.size() + " problems");
+        if (!problems.isEmpty()) System.exit(1);
+    }
+
+    static String resolve(String owner, String from, String name, String desc, boolean method, boolean stat) {
+        if (info(owner) == null) return "(class not found)";
+        Integer a = findAccess(owner, name, desc, method);
+        if (a == null && method && owner.equals("java/lang/invoke/MethodHandle")) return null;
+        if (a == null) return "(not found)";
+        if ((a & Opcodes.ACC_PRIVATE) != 0 && !owner.split("\\$")[0].equals(from.split("\\$")[0])) return "(private)"; // nestmates may
+        if (((a & Opcodes.ACC_STATIC) != 0) != stat) return "(static-ness differs)";
+        return null;
+    }
+}
