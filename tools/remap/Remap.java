@@ -4,7 +4,8 @@
 //   check <classesDir> <map>...  fails when a reference of an app class does not resolve in the real libraries
 // The class path of the real libraries is this program's own (java.class.path).
 // Mapping lines (names dotted or slashed; descriptors always in real names):
-//   c OBF REAL [asclass]                     class
+//   c OBF REAL [asclass|super]               class; `super`: the stub is made a supertype of the real class, so
+//                                            that both the stub and the real objects fit where the stub is named
 //   a REAL                                   a real class that the files also use as its obfuscated supertypes
 //   m OWNER NAME DESC REALNAME               method renamed
 //   f OWNER NAME DESC REALNAME               field renamed
@@ -29,6 +30,7 @@ public class Remap {
     static final Map<String, String> classes = new LinkedHashMap<>();
     static final Map<String, String> reverse = new HashMap<>();
     static final Set<String> asClass = new HashSet<>();
+    static final Set<String> superMode = new HashSet<>();
     static final Map<String, Member> members = new LinkedHashMap<>();
     static final List<Object> roots = new ArrayList<>();
     static final Map<String, Info> infos = new HashMap<>();
@@ -64,6 +66,7 @@ public class Remap {
                 classes.put(obf, real);
                 reverse.putIfAbsent(real, obf);
                 if (t.length > 3 && t[3].equals("asclass")) asClass.add(obf);
+                if (t.length > 3 && t[3].equals("super")) superMode.add(obf);
             } else {
                 if (t[0].equals("a")) { members.put(slash(t[1]) + ".", new Member("a", slash(t[1]), "", "", new String[0])); continue; }
                 Member m = new Member(t[0], slash(t[1]), t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
@@ -127,6 +130,21 @@ public class Remap {
     static final Remapper toObf = new Remapper() {
         public String map(String n) { return reverse.getOrDefault(n, n); }
     };
+    /** Types a caller may hand in: the wider of a stub and its real class. */
+    static final Remapper wide = new Remapper() {
+        public String map(String n) { return superMode.contains(reverse.get(n)) ? reverse.get(n) : n; }
+    };
+    /** Types handed back: the narrower of the two. */
+    static final Remapper narrow = new Remapper() {
+        public String map(String n) { return reverse.containsKey(n) && !superMode.contains(reverse.get(n)) ? reverse.get(n) : n; }
+    };
+
+    static String openDesc(String desc) {
+        Type[] args = Type.getArgumentTypes(desc);
+        StringBuilder sb = new StringBuilder("(");
+        for (Type a : args) sb.append(wide.mapDesc(a.getDescriptor()));
+        return sb.append(')').append(narrow.mapDesc(Type.getReturnType(desc).getDescriptor())).toString();
+    }
 
     // ---- view ----
     static void view(Path state) throws IOException {
@@ -135,6 +153,7 @@ public class Remap {
         Map<String, List<Member>> byOwner = new LinkedHashMap<>();
         for (String c : classes.keySet()) byOwner.put(c, new ArrayList<>());
         for (Member m : members.values()) byOwner.computeIfAbsent(m.owner, k -> new ArrayList<>()).add(m);
+        for (String s : superMode) byOwner.computeIfAbsent(classes.get(s), k -> new ArrayList<>());
         for (var e : byOwner.entrySet()) {
             String obf = e.getKey(), real = classes.get(obf);
             if (real == null) { augment(obf, e.getValue(), state); continue; }
@@ -147,7 +166,9 @@ public class Remap {
             // a stub is a subtype of its real class and of the stubs of the real supertypes
             String sup = "java/lang/Object";
             List<String> itfs = new ArrayList<>();
-            if (!primary.equals(obf)) {
+            boolean above = superMode.contains(obf); // the real class is made a subtype of this stub (augment)
+            if (above) itfs.addAll(supers(ri).subList(1, supers(ri).size()));
+            else if (!primary.equals(obf)) {
                 if (itf) itfs.add(primary); else sup = primary;
             } else {
                 if (realItf) itfs.add(real); else sup = real;
@@ -164,7 +185,7 @@ public class Remap {
             if (!itf) stubMethod(cw, Opcodes.ACC_PUBLIC, "<init>", "()V");
             Set<String> done = new HashSet<>();
             for (Member m : e.getValue()) {
-                String desc = toObf.mapDesc(m.desc);
+                String desc = narrow.mapDesc(m.desc);
                 switch (m.kind) {
                     case "m", "r" -> {
                         String mdesc = toObf.mapMethodDesc(m.desc);
@@ -178,9 +199,13 @@ public class Remap {
                             stat = (a & Opcodes.ACC_STATIC) != 0;
                             abs = (a & Opcodes.ACC_ABSTRACT) != 0;
                         }
+                        if (above) {
+                            stubMethod(cw, Opcodes.ACC_PUBLIC, m.name, mdesc);
+                            break;
+                        }
                         if (itf && abs) cw.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT, m.name, mdesc, null, null).visitEnd();
-                        else if (!abs) { // real parameter types take both the stubs and the real objects; the result stays a stub type
-                            String open = m.desc.substring(0, m.desc.indexOf(')') + 1) + toObf.mapDesc(m.desc.substring(m.desc.indexOf(')') + 1));
+                        else if (!abs) { // parameters take both the stubs and the real objects; the result fits both
+                            String open = openDesc(m.desc);
                             if (open.equals(mdesc) || done.add(m.name + open)) stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, open);
                         } else stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, mdesc);
                         // the real abstract method gets a body here, so that app classes need to implement only the obfuscated one
@@ -219,15 +244,31 @@ public class Remap {
         Path out = classesDir.resolve(real + ".class"), orig = state.resolve("orig").resolve(real + ".class");
         if (Files.exists(out) && !Files.exists(orig)) { Files.createDirectories(orig.getParent()); Files.copy(out, orig); }
         ClassWriter cw = new ClassWriter(0);
+        String below = reverse.get(real) != null && superMode.contains(reverse.get(real)) ? reverse.get(real) : null;
+        Set<String> bodies = new LinkedHashSet<>();
+        if (below != null) for (Member m : members.values())
+            if (m.owner.equals(below) && m.kind.equals("m") && Boolean.TRUE.equals(abstractIn(real, m.rest[0], m.desc))) bodies.add(m.rest[0] + m.desc);
         new ClassReader(b).accept(new ClassVisitor(Opcodes.ASM9, cw) {
+            public MethodVisitor visitMethod(int a, String n, String d, String s, String[] e) {
+                if (!bodies.remove(n + d)) return super.visitMethod(a, n, d, s, e);
+                stubMethod(cw, a & ~Opcodes.ACC_ABSTRACT, n, d);
+                return null;
+            }
             public void visit(int v, int a, String n, String s, String sup, String[] itfs) {
                 Set<String> all = new LinkedHashSet<>(Arrays.asList(itfs));
+                if (below != null) { all.add(below); if (s != null) s += "L" + below + ";"; }
                 for (String t : allSupers(real, new LinkedHashSet<>()))
                     if (!toObf.map(t).equals(t) && (info(t).access & Opcodes.ACC_INTERFACE) != 0 && all.add(toObf.map(t)) && s != null)
                         s += "L" + toObf.map(t) + ";";
                 super.visit(v, a, n, s, sup, all.toArray(new String[0]));
             }
         }, 0);
+        for (String body : bodies) { // with the real generic signature, so that it implements the generic member
+            String n = body.substring(0, body.indexOf('(')), d = body.substring(body.indexOf('('));
+            MethodVisitor mv = cw.visitMethod(Opcodes.ACC_PUBLIC, n, d, signature(real, n, d), null);
+            mv.visitCode(); mv.visitInsn(Opcodes.ACONST_NULL); mv.visitInsn(Opcodes.ATHROW);
+            mv.visitMaxs(1, (Type.getArgumentsAndReturnSizes(d) >> 2) + 1); mv.visitEnd();
+        }
         for (Member m : ms) {
             if (m.kind.equals("a")) continue;
             if (m.kind.equals("r") || m.kind.equals("m")) {
@@ -242,6 +283,26 @@ public class Remap {
         Files.createDirectories(out.getParent());
         Files.write(out, cw.toByteArray());
         Files.writeString(state.resolve("augmented.txt"), real + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+    }
+
+    static String signature(String owner, String name, String desc) {
+        try {
+            byte[] b = bytes(owner);
+            if (b == null) return null;
+            ClassNode cn = new ClassNode();
+            new ClassReader(b).accept(cn, ClassReader.SKIP_CODE);
+            for (MethodNode mn : cn.methods) if (mn.name.equals(name) && mn.desc.equals(desc)) return mn.signature;
+            for (String s : supers(info(owner))) {
+                String sig = signature(s, name, desc);
+                if (sig != null) return sig;
+            }
+            return null;
+        } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+
+    static Boolean abstractIn(String owner, String name, String desc) {
+        Integer a = findAccess(owner, name, desc, true);
+        return a == null ? null : (a & Opcodes.ACC_ABSTRACT) != 0;
     }
 
     static boolean isStatic(String owner, String name, String desc, boolean method) {
