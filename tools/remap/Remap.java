@@ -3,13 +3,19 @@
 //   remap <classesDir> <map>...  rewrites the compiled app classes to the real names, deletes the stubs
 //   check <classesDir> <map>...  fails when a reference of an app class does not resolve in the real libraries
 // The class path of the real libraries is this program's own (java.class.path).
-// Mapping lines (names dotted or slashed; descriptors always in real names):
-//   c OBF REAL [asclass|super]               class; `super`: the stub is made a supertype of the real class, so
-//                                            that both the stub and the real objects fit where the stub is named
+// Mapping lines (names dotted or slashed; descriptors in real names, except that the DESC of f/g/s lines may name
+// a stub where R8 gave the field a narrower type than the real member's):
+//   c OBF REAL [asclass|super|oneway]        class; `super`: the stub is made a supertype of the real class, so
+//                                            that both the stub and the real objects fit where the stub is named;
+//                                            `oneway`: real descriptors never show the stub name (a type that R8
+//                                            narrowed, or with REAL java.lang.Object a class of merged statics
+//                                            whose members are all `r`, `s` or static `g` lines)
 //   a REAL                                   a real class that the files also use as its obfuscated supertypes
 //   m OWNER NAME DESC REALNAME               method renamed
 //   f OWNER NAME DESC REALNAME               field renamed
-//   g OWNER NAME DESC GETTER                 field read that is a getter call on the real owner
+//   g OWNER NAME DESC GETTER                 field read that is a getter call on the real owner (a static read
+//                                            of a Kotlin object's or companion's getter loads the instance first)
+//   g OWNER NAME DESC TOWNER TNAME           static field read that is a call of the static TOWNER.TNAME()DESC
 //   s OWNER NAME DESC TOWNER TNAME           static field read of another owner's field
 //   r OWNER NAME DESC static|virtual|new TOWNER TNAME TDESC   call redirected to a static method (a forwarder),
 //                                            the receiver of a virtual call first; for `new`, NAME is <init> and the
@@ -31,6 +37,7 @@ public class Remap {
     static final Map<String, String> reverse = new HashMap<>();
     static final Set<String> asClass = new HashSet<>();
     static final Set<String> superMode = new HashSet<>();
+    static final Set<String> oneway = new HashSet<>();
     static final Map<String, Member> members = new LinkedHashMap<>();
     static final List<Object> roots = new ArrayList<>();
     static final Map<String, Info> infos = new HashMap<>();
@@ -64,7 +71,7 @@ public class Remap {
             if (t[0].equals("c")) {
                 String obf = slash(t[1]), real = slash(t[2]);
                 classes.put(obf, real);
-                reverse.putIfAbsent(real, obf);
+                if (t.length > 3 && t[3].equals("oneway")) oneway.add(obf); else reverse.putIfAbsent(real, obf);
                 if (t.length > 3 && t[3].equals("asclass")) asClass.add(obf);
                 if (t.length > 3 && t[3].equals("super")) superMode.add(obf);
             } else {
@@ -168,7 +175,7 @@ public class Remap {
             List<String> itfs = new ArrayList<>();
             boolean above = superMode.contains(obf); // the real class is made a subtype of this stub (augment)
             if (above) itfs.addAll(supers(ri).subList(1, supers(ri).size()));
-            else if (!primary.equals(obf)) {
+            else if (primary != null && !primary.equals(obf)) {
                 if (itf) itfs.add(primary); else sup = primary;
             } else {
                 if (realItf) itfs.add(real); else sup = real;
@@ -214,9 +221,10 @@ public class Remap {
                     }
                     case "f", "g", "s" -> {
                         if (!done.add(m.name + ":" + desc)) break;
+                        String rdesc = toReal.mapDesc(m.desc);
                         boolean stat = switch (m.kind) {
-                            case "f" -> isStatic(real, m.rest[0], m.desc, false);
-                            case "g" -> isStatic(real, m.rest[0], "()" + m.desc, true);
+                            case "f" -> isStatic(real, m.rest[0], rdesc, false);
+                            case "g" -> m.rest.length > 1 || isStatic(real, m.rest[0], "()" + rdesc, true) || instance(real) != null;
                             default -> true;
                         };
                         cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, desc, null, null).visitEnd();
@@ -256,7 +264,8 @@ public class Remap {
             }
             public void visit(int v, int a, String n, String s, String sup, String[] itfs) {
                 Set<String> all = new LinkedHashSet<>(Arrays.asList(itfs));
-                if (below != null) { all.add(below); if (s != null) s += "L" + below + ";"; }
+                if (below != null) for (var c : classes.entrySet()) // the stub and its aliases
+                    if (c.getValue().equals(real) && all.add(c.getKey()) && s != null) s += "L" + c.getKey() + ";";
                 for (String t : allSupers(real, new LinkedHashSet<>()))
                     if (!toObf.map(t).equals(t) && (info(t).access & Opcodes.ACC_INTERFACE) != 0 && all.add(toObf.map(t)) && s != null)
                         s += "L" + toObf.map(t) + ";";
@@ -275,8 +284,8 @@ public class Remap {
                 boolean stat = m.kind.equals("r") ? m.rest[0].equals("static") : isStatic(real, m.rest[0], m.desc, true);
                 stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc);
             } else {
-                boolean stat = m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || isStatic(real, m.rest[0], "()" + m.desc, true)
-                        : isStatic(real, m.rest[0], m.desc, false);
+                boolean stat = m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || m.rest.length > 1
+                        || isStatic(real, m.rest[0], "()" + m.desc, true) || instance(real) != null : isStatic(real, m.rest[0], m.desc, false);
                 cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc, null, null).visitEnd();
             }
         }
@@ -298,6 +307,20 @@ public class Remap {
             }
             return null;
         } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+
+    /** Where the single instance of a Kotlin object (INSTANCE) or companion (the outer class's Companion) is read. */
+    static String[] instance(String real) {
+        Info i = info(real);
+        if (i == null) return null;
+        if (i.fields.containsKey("INSTANCE:L" + real + ";") && (i.fields.get("INSTANCE:L" + real + ";") & Opcodes.ACC_PUBLIC) != 0)
+            return new String[] {real, "INSTANCE"};
+        int d = real.lastIndexOf('$');
+        if (d < 0) return null;
+        String outer = real.substring(0, d), name = real.substring(d + 1);
+        Info o = info(outer);
+        Integer a = o == null ? null : o.fields.get(name + ":L" + real + ";");
+        return a != null && (a & Opcodes.ACC_STATIC) != 0 && (a & Opcodes.ACC_PUBLIC) != 0 ? new String[] {outer, name} : null;
     }
 
     static Boolean abstractIn(String owner, String name, String desc) {
@@ -424,13 +447,21 @@ public class Remap {
                 Member m = field(f.owner, f.name);
                 if (m == null) continue;
                 String real = classes.get(m.owner);
-                if (m.kind.equals("g")) {
+                if (m.kind.equals("g") && m.rest.length > 1) {
+                    mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], "()" + toReal.mapDesc(m.desc), false));
+                } else if (m.kind.equals("g")) {
                     boolean stat = f.getOpcode() == Opcodes.GETSTATIC;
                     boolean itf = info(real) != null && (info(real).access & Opcodes.ACC_INTERFACE) != 0;
+                    String desc = "()" + toReal.mapDesc(m.desc);
+                    String[] inst = stat && !isStatic(real, m.rest[0], desc, true) ? instance(real) : null;
+                    if (inst != null) { // the getter of a Kotlin object or companion, read as a static field
+                        mn.instructions.insertBefore(insn, new FieldInsnNode(Opcodes.GETSTATIC, inst[0], inst[1], "L" + real + ";"));
+                        stat = false;
+                    }
                     int op = stat ? Opcodes.INVOKESTATIC : itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
-                    mn.instructions.set(insn, new MethodInsnNode(op, real, m.rest[0], "()" + m.desc, itf));
+                    mn.instructions.set(insn, new MethodInsnNode(op, real, m.rest[0], desc, itf));
                 } else if (m.kind.equals("s")) {
-                    mn.instructions.set(insn, new FieldInsnNode(Opcodes.GETSTATIC, slash(m.rest[0]), m.rest[1], m.desc));
+                    mn.instructions.set(insn, new FieldInsnNode(Opcodes.GETSTATIC, slash(m.rest[0]), m.rest[1], toReal.mapDesc(m.desc)));
                 }
             } else if (insn instanceof TypeInsnNode t && t.getOpcode() == Opcodes.NEW) {
                 news.push(t);

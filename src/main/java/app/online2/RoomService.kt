@@ -215,19 +215,19 @@ class RoomService {
                         .firstOrNull()
 
                     return Sala(
-                        id               = salaRow.id,
-                        codigo           = salaRow.codigo,
-                        creadorId        = salaRow.creadorId,
-                        creadorNombre    = creador?.username ?: "Tú",
-                        numJugadores     = salaRow.numJugadores,
-                        numInscritos     = numJugadoresActuales,
-                        esIndividual     = salaRow.esIndividual,
-                        usaPozo          = salaRow.usaPozo,
-                        estado           = parseStatus(salaRow.estado),
-                        puntosParaGanar  = salaRow.puntosParaGanar,
-                        variante         = OnlineEnums.parse(salaRow.variante),
-                        esPrivada        = salaRow.esPrivada,
-                        apuesta          = salaRow.apuesta
+                        salaRow.id,
+                        salaRow.codigo,
+                        salaRow.creadorId,
+                        creador?.username ?: "Tú",
+                        salaRow.numJugadores,
+                        numJugadoresActuales,
+                        salaRow.esIndividual,
+                        salaRow.usaPozo,
+                        parseStatus(salaRow.estado),
+                        salaRow.puntosParaGanar,
+                        OnlineEnums.parse(salaRow.variante),
+                        salaRow.esPrivada,
+                        salaRow.apuesta
                     )
 
                 } catch (e: Exception) {

@@ -5,12 +5,15 @@
 package com.telrivel.app
 
 import android.app.Application
+import android.content.Context
 import startup.AppInitializer
 
 class TelriVelApp : Application() {
     companion object {
         // Referencia estática a la instancia de la aplicación
         lateinit var instance: TelriVelApp
+
+        val applicationContext: Context get() = instance.applicationContext
     }
 
     override fun onCreate() {

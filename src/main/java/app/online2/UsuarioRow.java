@@ -30,7 +30,7 @@ public final class UsuarioRow {
             // For example, seen = 7 (no emailInterno) fails here. The exception names the absent
             // keys from the descriptor. The call always throws, so the throw that follows is never
             // reached.
-            PluginExceptionsKt.throwMissingFieldException(seen, 15, UsuarioRowSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, UsuarioRowSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;
