@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class Row0Companion {
     public final KSerializer serializer() {
-        return UsuarioInsertSerializer.INSTANCE;
+        return UsuarioInsertSerializer.instance;
     }
 }
