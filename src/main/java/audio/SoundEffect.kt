@@ -1,0 +1,6 @@
+package audio
+
+enum class SoundEffect {
+    FICHA_CAE,
+    PASE_TURNO
+}
