@@ -3,9 +3,11 @@
 //   remap <classesDir> <map>...  rewrites the compiled app classes to the real names, deletes the stubs
 //   check <classesDir> <map>...  fails when a reference of an app class does not resolve in the real libraries
 // The class path of the real libraries is this program's own (java.class.path).
-// Mapping lines (names dotted or slashed; descriptors in real names, except that the DESC of f/g/s lines may name
-// a stub where R8 gave the field a narrower type than the real member's):
-//   c OBF REAL [asclass|super|oneway]        class; `super`: the stub is made a supertype of the real class, so
+// Mapping lines (names dotted or slashed; descriptors in real names, except that a DESC may name a stub where R8
+// gave a field, parameter or result a narrower type than the real member's):
+//   c OBF REAL [asclass] [super|oneway]      class; `asclass`: a class for a real interface (R8 merged it with its
+//                                            implementation);
+//                                            `super`: the stub is made a supertype of the real class, so
 //                                            that both the stub and the real objects fit where the stub is named;
 //                                            `oneway`: real descriptors never show the stub name (a type that R8
 //                                            narrowed, or with REAL java.lang.Object a class of merged statics
@@ -16,10 +18,17 @@
 //   g OWNER NAME DESC GETTER                 field read that is a getter call on the real owner (a static read
 //                                            of a Kotlin object's or companion's getter loads the instance first)
 //   g OWNER NAME DESC TOWNER TNAME           static field read that is a call of the static TOWNER.TNAME()DESC
+//   p OWNER NAME DESC SETTER                 field write that is a setter call on the real owner
 //   s OWNER NAME DESC TOWNER TNAME           static field read of another owner's field
+//   k OWNER <init> DESC                      constructor that Kotlin made synthetic with a trailing
+//                                            DefaultConstructorMarker (value-class parameters): called with null
 //   r OWNER NAME DESC static|virtual|new TOWNER TNAME TDESC   call redirected to a static method (a forwarder),
 //                                            the receiver of a virtual call first; for `new`, NAME is <init> and the
 //                                            forwarder returns the new object
+// A stub that the files build (`r OBF <init> ... new`) is not abstract; vararg members stay vararg; an overridable
+// member is declared with the stub types too (how the files override it); stubs of FunctionN and Continuation are
+// parameterized with Object, as SuspendLambda's supertypes are. Java-legal aliases of Kotlin's mangled names, for
+// the forwarders, are `m` lines on the real class (`m TextKt Text$$Nvy7gAk DESC Text-Nvy7gAk`).
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -46,6 +55,10 @@ public class Remap {
     public static void main(String[] args) throws Exception {
         classesDir = Paths.get(args[1]);
         for (int i = 2; i < args.length; i++) readMap(Paths.get(args[i]));
+        for (var e : new ArrayList<>(members.entrySet())) if (e.getKey().contains("\0")) { // methods are keyed by the real descriptor
+            members.remove(e.getKey());
+            members.put(e.getKey().substring(0, e.getKey().indexOf('\0')) + real(e.getValue().desc), e.getValue());
+        }
         for (String p : System.getProperty("java.class.path").split(File.pathSeparator)) {
             File f = new File(p);
             if (f.isDirectory()) roots.add(f.toPath());
@@ -63,6 +76,9 @@ public class Remap {
 
     static String slash(String s) { return s.replace('.', '/'); }
 
+    /** A mapping descriptor in real names only. */
+    static String real(String desc) { return desc.startsWith("(") ? toReal.mapMethodDesc(desc) : toReal.mapDesc(desc); }
+
     static void readMap(Path file) throws IOException {
         for (String line : Files.readAllLines(file)) {
             line = line.strip();
@@ -71,13 +87,14 @@ public class Remap {
             if (t[0].equals("c")) {
                 String obf = slash(t[1]), real = slash(t[2]);
                 classes.put(obf, real);
-                if (t.length > 3 && t[3].equals("oneway")) oneway.add(obf); else reverse.putIfAbsent(real, obf);
-                if (t.length > 3 && t[3].equals("asclass")) asClass.add(obf);
-                if (t.length > 3 && t[3].equals("super")) superMode.add(obf);
+                Set<String> opts = new HashSet<>(Arrays.asList(t).subList(3, t.length));
+                if (opts.contains("oneway")) oneway.add(obf); else reverse.putIfAbsent(real, obf);
+                if (opts.contains("asclass")) asClass.add(obf);
+                if (opts.contains("super")) superMode.add(obf);
             } else {
                 if (t[0].equals("a")) { members.put(slash(t[1]) + ".", new Member("a", slash(t[1]), "", "", new String[0])); continue; }
                 Member m = new Member(t[0], slash(t[1]), t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
-                members.put(m.owner + "." + m.name + (m.kind.equals("m") || m.kind.equals("r") ? m.desc : ""), m);
+                members.put(m.owner + "." + m.name + (m.kind.equals("m") || m.kind.equals("r") || m.kind.equals("k") ? "\0" + m.desc : m.kind.equals("p") ? "=" : ""), m);
             }
         }
     }
@@ -166,7 +183,7 @@ public class Remap {
             if (real == null) { augment(obf, e.getValue(), state); continue; }
             Info ri = info(real);
             if (ri == null) throw new IllegalStateException("no real class " + real + " for " + obf);
-            String primary = reverse.get(real);
+            String primary = oneway.contains(obf) ? obf : reverse.get(real);
             boolean realItf = (ri.access & Opcodes.ACC_INTERFACE) != 0;
             boolean itf = realItf && !asClass.contains(obf);
             boolean annotation = (ri.access & Opcodes.ACC_ANNOTATION) != 0;
@@ -175,7 +192,7 @@ public class Remap {
             List<String> itfs = new ArrayList<>();
             boolean above = superMode.contains(obf); // the real class is made a subtype of this stub (augment)
             if (above) itfs.addAll(supers(ri).subList(1, supers(ri).size()));
-            else if (primary != null && !primary.equals(obf)) {
+            else if (!primary.equals(obf)) {
                 if (itf) itfs.add(primary); else sup = primary;
             } else {
                 if (realItf) itfs.add(real); else sup = real;
@@ -184,47 +201,65 @@ public class Remap {
                     if (!o.equals(s) && !o.equals(obf) && (info(s).access & Opcodes.ACC_INTERFACE) != 0) itfs.add(o);
                 }
             }
+            // a stub that the files build (`r OBF <init> ... new`) cannot be abstract
+            boolean built = e.getValue().stream().anyMatch(m -> m.kind.equals("r") && m.name.equals("<init>"));
             ClassWriter cw = new ClassWriter(0);
             if (annotation) { itfs.clear(); itfs.add("java/lang/annotation/Annotation"); }
             int acc = Opcodes.ACC_PUBLIC | (annotation ? Opcodes.ACC_ANNOTATION : 0) | (itf ? Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT : Opcodes.ACC_SUPER
-                    | (realItf || (ri.access & Opcodes.ACC_ABSTRACT) != 0 ? Opcodes.ACC_ABSTRACT : 0));
-            cw.visit(Opcodes.V17, acc, obf, null, sup, itfs.toArray(new String[0]));
-            if (!itf) stubMethod(cw, Opcodes.ACC_PUBLIC, "<init>", "()V");
+                    | ((realItf || (ri.access & Opcodes.ACC_ABSTRACT) != 0) && !built ? Opcodes.ACC_ABSTRACT : 0));
+            cw.visit(Opcodes.V17, acc, obf, functionSignature(sup, itfs), sup, itfs.toArray(new String[0]));
             Set<String> done = new HashSet<>();
+            if (!itf && done.add("<init>()V")) stubMethod(cw, Opcodes.ACC_PUBLIC, "<init>", "()V");
             for (Member m : e.getValue()) {
                 String desc = narrow.mapDesc(m.desc);
                 switch (m.kind) {
+                    case "k" -> {
+                        if (done.add(m.name + m.desc)) stubMethod(cw, Opcodes.ACC_PUBLIC, "<init>", openDesc(m.desc));
+                    }
                     case "m", "r" -> {
                         String mdesc = toObf.mapMethodDesc(m.desc);
                         if (!done.add(m.name + mdesc)) break;
                         boolean stat;
                         boolean abs = false;
-                        if (m.kind.equals("r")) stat = m.rest[0].equals("static");
-                        else {
-                            Integer a = findAccess(real, m.rest[0], m.desc, true);
+                        int varargs = 0; // a vararg call in the files needs a vararg stub
+                        if (m.kind.equals("r")) {
+                            stat = m.rest[0].equals("static");
+                            Integer a = findAccess(slash(m.rest[1]), m.rest[2], real(m.rest[3]), true);
+                            if (a != null && Type.getArgumentTypes(m.rest[3]).length == Type.getArgumentTypes(m.desc).length) varargs = a & Opcodes.ACC_VARARGS;
+                        } else {
+                            Integer a = findAccess(real, m.rest[0], real(m.desc), true);
                             if (a == null) throw new IllegalStateException("no real member " + real + "." + m.rest[0] + m.desc);
                             stat = (a & Opcodes.ACC_STATIC) != 0;
                             abs = (a & Opcodes.ACC_ABSTRACT) != 0;
+                            varargs = a & Opcodes.ACC_VARARGS;
                         }
                         if (above) {
                             stubMethod(cw, Opcodes.ACC_PUBLIC, m.name, mdesc);
                             break;
                         }
-                        if (itf && abs) cw.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT, m.name, mdesc, null, null).visitEnd();
-                        else if (!abs) { // parameters take both the stubs and the real objects; the result fits both
+                        if (itf && abs) { // implemented with the stub types, called with either
+                            cw.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT, m.name, mdesc, null, null).visitEnd();
                             String open = openDesc(m.desc);
-                            if (open.equals(mdesc) || done.add(m.name + open)) stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, open);
+                            if (!open.equals(mdesc) && Type.getReturnType(open).equals(Type.getReturnType(mdesc)) && done.add(m.name + open))
+                                stubMethod(cw, Opcodes.ACC_PUBLIC, m.name, open);
+                        }
+                        else if (!abs || asClass.contains(obf)) { // parameters take both the stubs and the real objects; the result fits both
+                            String open = openDesc(m.desc);
+                            if (open.equals(mdesc) || done.add(m.name + open)) stubMethod(cw, Opcodes.ACC_PUBLIC | varargs | (stat ? Opcodes.ACC_STATIC : 0), m.name, open);
+                            // an overridable member is also declared with the stub types, which is how the files override it
+                            if (!stat && !open.equals(mdesc) && m.kind.equals("m") && !m.name.equals("<init>")) stubMethod(cw, Opcodes.ACC_PUBLIC, m.name, mdesc);
                         } else stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, mdesc);
                         // the real abstract method gets a body here, so that app classes need to implement only the obfuscated one
-                        if (abs && !m.rest[0].equals(m.name) && done.add(m.rest[0] + m.desc))
-                            stubMethod(cw, Opcodes.ACC_PUBLIC, m.rest[0], m.desc);
+                        if (abs && !m.rest[0].equals(m.name) && done.add(m.rest[0] + real(m.desc)))
+                            stubMethod(cw, Opcodes.ACC_PUBLIC, m.rest[0], real(m.desc));
                     }
-                    case "f", "g", "s" -> {
+                    case "f", "g", "s", "p" -> {
                         if (!done.add(m.name + ":" + desc)) break;
-                        String rdesc = toReal.mapDesc(m.desc);
+                        String rdesc = real(m.desc);
                         boolean stat = switch (m.kind) {
                             case "f" -> isStatic(real, m.rest[0], rdesc, false);
-                            case "g" -> m.rest.length > 1 || isStatic(real, m.rest[0], "()" + rdesc, true) || instance(real) != null;
+                            case "g" -> m.rest.length > 1 || isStatic(real, m.rest[0], getter(real, m.rest[0], rdesc), true) || instance(real) != null;
+                            case "p" -> isStatic(real, m.rest[0], setter(real, m.rest[0], rdesc), true);
                             default -> true;
                         };
                         cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, desc, null, null).visitEnd();
@@ -255,7 +290,7 @@ public class Remap {
         String below = reverse.get(real) != null && superMode.contains(reverse.get(real)) ? reverse.get(real) : null;
         Set<String> bodies = new LinkedHashSet<>();
         if (below != null) for (Member m : members.values())
-            if (m.owner.equals(below) && m.kind.equals("m") && Boolean.TRUE.equals(abstractIn(real, m.rest[0], m.desc))) bodies.add(m.rest[0] + m.desc);
+            if (m.owner.equals(below) && m.kind.equals("m") && Boolean.TRUE.equals(abstractIn(real, m.rest[0], real(m.desc)))) bodies.add(m.rest[0] + real(m.desc));
         new ClassReader(b).accept(new ClassVisitor(Opcodes.ASM9, cw) {
             public MethodVisitor visitMethod(int a, String n, String d, String s, String[] e) {
                 if (!bodies.remove(n + d)) return super.visitMethod(a, n, d, s, e);
@@ -280,18 +315,36 @@ public class Remap {
         }
         for (Member m : ms) {
             if (m.kind.equals("a")) continue;
-            if (m.kind.equals("r") || m.kind.equals("m")) {
-                boolean stat = m.kind.equals("r") ? m.rest[0].equals("static") : isStatic(real, m.rest[0], m.desc, true);
+            if (m.kind.equals("k")) stubMethod(cw, Opcodes.ACC_PUBLIC, "<init>", m.desc);
+            else if (m.kind.equals("r") || m.kind.equals("m")) {
+                boolean stat = m.kind.equals("r") ? m.rest[0].equals("static") : isStatic(real, m.rest[0], real(m.desc), true);
                 stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc);
             } else {
-                boolean stat = m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || m.rest.length > 1
-                        || isStatic(real, m.rest[0], "()" + m.desc, true) || instance(real) != null : isStatic(real, m.rest[0], m.desc, false);
+                boolean stat = m.kind.equals("p") ? isStatic(real, m.rest[0], setter(real, m.rest[0], real(m.desc)), true)
+                        : m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || m.rest.length > 1
+                        || isStatic(real, m.rest[0], getter(real, m.rest[0], real(m.desc)), true) || instance(real) != null : isStatic(real, m.rest[0], real(m.desc), false);
                 cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc, null, null).visitEnd();
             }
         }
         Files.createDirectories(out.getParent());
         Files.write(out, cw.toByteArray());
         Files.writeString(state.resolve("augmented.txt"), real + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+    }
+
+    /** SuspendLambda is a Function<Object> and a Continuation<Object>: a stub of FunctionN or Continuation is
+     *  parameterized with Object likewise, so that an app class may extend the one and implement the other. */
+    static String functionSignature(String sup, List<String> itfs) {
+        boolean any = false;
+        StringBuilder sig = new StringBuilder("L" + sup + ";");
+        for (String i : itfs) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("kotlin/jvm/functions/Function(\\d+)").matcher(i);
+            int n = m.matches() ? Integer.parseInt(m.group(1)) + 1 : i.equals("kotlin/coroutines/Continuation") ? 1 : 0;
+            sig.append('L').append(i);
+            if (n > 0) sig.append('<').append("Ljava/lang/Object;".repeat(n)).append('>');
+            sig.append(';');
+            any |= n > 0;
+        }
+        return any ? sig.toString() : null;
     }
 
     static String signature(String owner, String name, String desc) {
@@ -307,6 +360,22 @@ public class Remap {
             }
             return null;
         } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+
+    /** The descriptor of the getter NAME of owner: ()TYPE, or the one real getter of that name (R8 may have typed the
+     *  field more widely than the getter's result). */
+    static String getter(String owner, String name, String type) {
+        if (findAccess(owner, name, "()" + type, true) != null) return "()" + type;
+        for (Info i = info(owner); i != null; i = i.sup == null ? null : info(i.sup))
+            for (String k : i.methods.keySet()) if (k.startsWith(name + "()")) return k.substring(name.length());
+        return "()" + type;
+    }
+
+    /** The descriptor of the setter NAME of owner that takes a TYPE (its result, if any, is dropped). */
+    static String setter(String owner, String name, String type) {
+        for (Info i = info(owner); i != null; i = i.sup == null ? null : info(i.sup))
+            for (String k : i.methods.keySet()) if (k.startsWith(name + "(" + type + ")")) return k.substring(name.length());
+        return "(" + type + ")V";
     }
 
     /** Where the single instance of a Kotlin object (INSTANCE) or companion (the outer class's Companion) is read. */
@@ -443,16 +512,24 @@ public class Remap {
     static void redirect(MethodNode mn) {
         Deque<TypeInsnNode> news = new ArrayDeque<>();
         for (AbstractInsnNode insn : mn.instructions.toArray()) {
-            if (insn instanceof FieldInsnNode f && (f.getOpcode() == Opcodes.GETFIELD || f.getOpcode() == Opcodes.GETSTATIC)) {
+            if (insn instanceof FieldInsnNode f && f.getOpcode() == Opcodes.PUTFIELD) {
+                Member m = field(f.owner, f.name + "=");
+                if (m == null) continue;
+                String real = classes.get(m.owner), desc = setter(real, m.rest[0], real(m.desc));
+                boolean itf = (info(real).access & Opcodes.ACC_INTERFACE) != 0;
+                mn.instructions.insert(insn, new MethodInsnNode(itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, real, m.rest[0], desc, itf));
+                if (Type.getReturnType(desc).getSize() > 0) mn.instructions.insert(insn.getNext(), new InsnNode(Type.getReturnType(desc).getSize() == 2 ? Opcodes.POP2 : Opcodes.POP));
+                mn.instructions.remove(insn);
+            } else if (insn instanceof FieldInsnNode f && (f.getOpcode() == Opcodes.GETFIELD || f.getOpcode() == Opcodes.GETSTATIC)) {
                 Member m = field(f.owner, f.name);
                 if (m == null) continue;
                 String real = classes.get(m.owner);
                 if (m.kind.equals("g") && m.rest.length > 1) {
-                    mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], "()" + toReal.mapDesc(m.desc), false));
+                    mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], getter(slash(m.rest[0]), m.rest[1], real(m.desc)), false));
                 } else if (m.kind.equals("g")) {
                     boolean stat = f.getOpcode() == Opcodes.GETSTATIC;
                     boolean itf = info(real) != null && (info(real).access & Opcodes.ACC_INTERFACE) != 0;
-                    String desc = "()" + toReal.mapDesc(m.desc);
+                    String desc = getter(real, m.rest[0], real(m.desc));
                     String[] inst = stat && !isStatic(real, m.rest[0], desc, true) ? instance(real) : null;
                     if (inst != null) { // the getter of a Kotlin object or companion, read as a static field
                         mn.instructions.insertBefore(insn, new FieldInsnNode(Opcodes.GETSTATIC, inst[0], inst[1], "L" + real + ";"));
@@ -461,12 +538,18 @@ public class Remap {
                     int op = stat ? Opcodes.INVOKESTATIC : itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
                     mn.instructions.set(insn, new MethodInsnNode(op, real, m.rest[0], desc, itf));
                 } else if (m.kind.equals("s")) {
-                    mn.instructions.set(insn, new FieldInsnNode(Opcodes.GETSTATIC, slash(m.rest[0]), m.rest[1], toReal.mapDesc(m.desc)));
+                    mn.instructions.set(insn, new FieldInsnNode(Opcodes.GETSTATIC, slash(m.rest[0]), m.rest[1], real(m.desc)));
                 }
             } else if (insn instanceof TypeInsnNode t && t.getOpcode() == Opcodes.NEW) {
                 news.push(t);
             } else if (insn instanceof MethodInsnNode mi) {
                 Member m = method(mi.owner, mi.name, mi.desc);
+                if (m != null && m.kind.equals("k") && mi.getOpcode() == Opcodes.INVOKESPECIAL) {
+                    mn.instructions.insertBefore(mi, new InsnNode(Opcodes.ACONST_NULL));
+                    mi.desc = mi.desc.replace(")", "Lkotlin/jvm/internal/DefaultConstructorMarker;)");
+                    if (!news.isEmpty() && news.peek().desc.equals(mi.owner)) news.pop();
+                    continue;
+                }
                 if (mi.name.equals("<init>") && mi.getOpcode() == Opcodes.INVOKESPECIAL && !news.isEmpty() && news.peek().desc.equals(mi.owner)) {
                     TypeInsnNode t = news.pop();
                     if (m == null || !m.kind.equals("r")) continue;

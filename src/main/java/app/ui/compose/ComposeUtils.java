@@ -241,4 +241,22 @@ public class ComposeUtils {
 
     /** {@code p + v + end}. */
     public static String formatSingleInt(String p, int v, String end) { return p + v + end; }
+
+    // ---- Compose outlines (the steps are in remap.ComposeForwarders) ----
+
+    /** Updater.init(hash, setHash), then Updater.reconcile(onDeactivated). */
+    public static void s(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setHash,
+            androidx.compose.runtime.Composer same, kotlin.jvm.functions.Function1 onDeactivated) {
+        remap.ComposeForwarders.initHashAndReconcile(hash, composer, setHash, same, onDeactivated);
+    }
+
+    /** Ends three groups or nodes (true: a node). */
+    public static void x(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
+        remap.ComposeForwarders.end3(composer, a, b, c);
+    }
+
+    /** Ends a group or node, starts the replace group key and returns its remembered value. */
+    public static Object f(int key, androidx.compose.runtime.Composer composer, boolean node) {
+        return remap.ComposeForwarders.endAndRemember(key, composer, node);
+    }
 }
