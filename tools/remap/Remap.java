@@ -174,6 +174,8 @@ public class Remap {
     static void view(Path state) throws IOException {
         List<String> written = new ArrayList<>();
         Files.deleteIfExists(state.resolve("augmented.txt"));
+        Path app = state.resolve("app.txt"); // an earlier build's app classes are compiled and remapped anew
+        if (Files.exists(app)) for (String c : Files.readAllLines(app)) Files.deleteIfExists(classesDir.resolve(c));
         Map<String, List<Member>> byOwner = new LinkedHashMap<>();
         for (String c : classes.keySet()) byOwner.put(c, new ArrayList<>());
         for (Member m : members.values()) byOwner.computeIfAbsent(m.owner, k -> new ArrayList<>()).add(m);
