@@ -1,6 +1,8 @@
 package remap;
 
+import java.util.List;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -25,5 +27,10 @@ public final class Forwarders {
     /** R8 merged the collection serializers into one class with a kind; the files build only kind 0, the list. */
     public static ArrayListSerializer arrayListSerializer(KSerializer element, int kind) {
         return new ArrayListSerializer(element);
+    }
+
+    /** The files pass the serial name first; the real constructor takes the missing fields first. */
+    public static MissingFieldException missingFieldException(String serialName, List<String> missingFields) {
+        return new MissingFieldException(missingFields, serialName);
     }
 }

@@ -1,7 +1,9 @@
 package app.model;
 
-/** The domino variant of a table (the callers name it RoomStatus): double six or double nine. */
-public enum RoomStatus {
+/**
+ * The domino variant of a table (the callers name it RoomStatus, PartidaReciente Session): double six or double nine.
+ */
+public enum RoomStatus implements Session {
     DOBLE_SEIS,
     DOBLE_NUEVE;
 

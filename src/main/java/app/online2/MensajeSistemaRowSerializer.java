@@ -93,11 +93,11 @@ public final class MensajeSistemaRowSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Id, titulo and mensaje are required, so they are written unconditionally.
         beginStructure.encodeLongElement(descriptor2, 0, self.id);
-        beginStructure.encodeStringElement(descriptor2, 1, self.titulo);
-        beginStructure.encodeStringElement(descriptor2, 2, self.mensaje);
+        beginStructure.encodeStringElement(descriptor2, 1, self.title);
+        beginStructure.encodeStringElement(descriptor2, 2, self.message);
         // prioridad is written only when it is not the default 0, unless the format asks for defaults
-        if (beginStructure.B(descriptor2) || self.prioridad != 0) {
-            beginStructure.C(3, self.prioridad, descriptor2);
+        if (beginStructure.B(descriptor2) || self.priority != 0) {
+            beginStructure.C(3, self.priority, descriptor2);
         }
         beginStructure.endStructure(descriptor2);
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.ui.compose.ComposeUtils;
 import app.lobby2.BuiltinSerializersKt;
-import yf.KSerializer;
+import kotlinx.serialization.KSerializer;
 import yf.MissingFieldException;
 import yf.Serializable;
 
@@ -22,11 +22,11 @@ import yf.Serializable;
  */
 @Serializable
 public final class GameMessage {
-    public static final GameMessageCompanion Companion = new GameMessageCompanion();
+    public static final MensajeJuegoCompanion Companion = new MensajeJuegoCompanion();
     /**
      * Indexed by element position, so any reordering of properties must move the entries too.
      */
-    public static final KSerializer[] childSerializers;
+    public static final KSerializer[] $childSerializers;
     public final GameEventType tipo;
     public final String idEvento;
     public final int numeroMano;
@@ -71,11 +71,11 @@ public final class GameMessage {
         // (whose elements may be null), 26 lobbyIndices and 27 lobbyUsernames. The enum serial
         // name is part of the descriptor and is kept verbatim.
         IntSerializer intSerializer;
-        FichaSerializer fichaSerializer;
+        FichaDtoSerializer fichaSerializer;
         // One entry per property; null where the property uses a plain built-in serializer.
-        childSerializers = new KSerializer[]{new EnumSerializer("com.telrivel.app.red.online.TipoEvento", eventTypes), null, null, null, null, null,
+        $childSerializers = new KSerializer[]{new EnumSerializer("com.telrivel.app.red.online.TipoEvento", eventTypes), null, null, null, null, null,
                 null, null, null, null, null, null, null, null, new cg.d_2(intSerializer = IntSerializer.INSTANCE, 0), null, null,
-                new cg.d_2(fichaSerializer = FichaSerializer.INSTANCE, 0), new cg.d_2(fichaSerializer, 0), new cg.d_2(fichaSerializer, 0), new cg.d_2(fichaSerializer, 0),
+                new cg.d_2(fichaSerializer = FichaDtoSerializer.INSTANCE, 0), new cg.d_2(fichaSerializer, 0), new cg.d_2(fichaSerializer, 0), new cg.d_2(fichaSerializer, 0),
                 new cg.d_2(BuiltinSerializersKt.getNullable(fichaSerializer), 0), null, null, null, null, new cg.d_2(intSerializer, 0), new cg.d_2(StringSerializer.INSTANCE, 0), null,
                 null, null, null, null, null, null, null};
     }
@@ -146,7 +146,7 @@ public final class GameMessage {
         if (1 != (seen0 & 1)) {
             int[] seenMasks = {seen0, seen1};
             int[] requiredMasks = {1, 0};
-            SerialDescriptor descriptor = GameMessageSerializer.INSTANCE.getDescriptor();
+            SerialDescriptor descriptor = MensajeJuegoSerializer.instance.getDescriptor();
             Intrinsics.f(descriptor, "descriptor");
             ArrayList missingFields = new ArrayList<>();
             // Bit b of mask word w names element w*32+b. For example, a missing bit 2 in seen1

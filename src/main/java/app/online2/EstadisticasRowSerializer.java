@@ -42,8 +42,8 @@ implements GeneratedSerializer {
         EstadisticasRow row = (EstadisticasRow)value;
         Intrinsics.checkNotNullParameter((Object)row, "value");
         int puntos = row.puntos;
-        int partidasGanadas = row.partidas_ganadas;
-        int partidasJugadas = row.partidas_jugadas;
+        int partidasGanadas = row.partidasGanadas;
+        int partidasJugadas = row.partidasJugadas;
         SerialDescriptor descriptor = EstadisticasRowSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A zero count is written only when B(descriptor) holds. For example, stats of 0, 0, 0 can

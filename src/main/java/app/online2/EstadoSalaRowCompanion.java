@@ -7,6 +7,6 @@ public final class EstadoSalaRowCompanion {
      * Returns the shared EstadoSalaRowSerializer.INSTANCE, the same object on every call.
      */
     public final KSerializer serializer() {
-        return EstadoSalaRowSerializer.INSTANCE;
+        return EstadoSalaRowSerializer.instance;
     }
 }

@@ -7,7 +7,7 @@ import yf.Serializable;
 
 @Serializable
 public final class SystemMessageRow {
-    public static final mensajeSistemaRowCompanion Companion = new mensajeSistemaRowCompanion();
+    public static final MensajeSistemaRowCompanion Companion = new MensajeSistemaRowCompanion();
 
     public final long id;
     public final String title;
@@ -20,7 +20,7 @@ public final class SystemMessageRow {
      */
     public SystemMessageRow(int seen0, long id, String title, String message, int priority) {
         if (7 != (seen0 & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 7, MensajeSistemaRowSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, MensajeSistemaRowSerializer.instance.getDescriptor());
             // This line ends the branch, so the final fields are never assigned on the
             // missing-field path.
             throw null;

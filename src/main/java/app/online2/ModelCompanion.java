@@ -5,6 +5,6 @@ public final class ModelCompanion {
      * Returns the shared ModelSerializer instance rather than building one per call.
      */
     public final yf.a_2 serializer() {
-        return ModelSerializer.INSTANCE;
+        return TransaccionRowSerializer.INSTANCE;
     }
 }

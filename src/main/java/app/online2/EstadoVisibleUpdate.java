@@ -14,15 +14,15 @@ public final class EstadoVisibleUpdate {
     public final int ply;
     public final int turnoActual;
 
-    public static final yf.a_2[] $childSerializers;
+    public static final yf.a_2[] serializers;
 
     static {
 
         // There is one entry per field, in constructor order: tablero, manos, turnoActual, pozo,
         // pasesConsecutivos, ply. The int fields take null, so entries 2, 4 and 5 stay null.
-        $childSerializers = new yf.a_2[]{
-                new cg.d_2(FichaEnTableroSerializer.INSTANCE, 0),
-                new cg.d_2(new cg.d_2(FichaSerializer.INSTANCE, 0), 0), null, new cg.d_2(p0.b_2.u(FichaSerializer.INSTANCE), 0), null, null
+        serializers = new yf.a_2[]{
+                new cg.d_2(FichaEnTableroDtoSerializer.INSTANCE, 0),
+                new cg.d_2(new cg.d_2(FichaDtoSerializer.INSTANCE, 0), 0), null, new cg.d_2(p0.b_2.u(FichaDtoSerializer.INSTANCE), 0), null, null
         };
         Companion = new EstadoVisibleUpdateCompanion();
     }

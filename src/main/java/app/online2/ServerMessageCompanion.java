@@ -8,6 +8,6 @@ public final class ServerMessageCompanion {
      * call.
      */
     public final KSerializer serializer() {
-        return SalaDisponibleRowSerializer.instance;
+        return SalaDisponibleRowSerializer.INSTANCE;
     }
 }

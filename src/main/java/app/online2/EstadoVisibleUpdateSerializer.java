@@ -45,11 +45,11 @@ public final class EstadoVisibleUpdateSerializer implements cg.f0_2 {
         bg.b_2 output = encoder.a(desc);
         yf.a_2[] serializers = EstadoVisibleUpdate.serializers;
         // Every field is written unconditionally, in index order 0 to 5.
-        output.y(desc, 0, serializers[0], value.boardState);
-        output.y(desc, 1, serializers[1], value.hands);
-        output.C(2, value.currentTurn, desc);
-        output.y(desc, 3, serializers[3], value.pot);
-        output.C(4, value.consecutivePasses, desc);
+        output.y(desc, 0, serializers[0], value.estadoTablero);
+        output.y(desc, 1, serializers[1], value.estadoManos);
+        output.C(2, value.turnoActual, desc);
+        output.y(desc, 3, serializers[3], value.estadoPozo);
+        output.C(4, value.pasesConsecutivos, desc);
         output.C(5, value.ply, desc);
         output.b(desc);
     }

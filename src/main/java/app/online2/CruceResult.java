@@ -1,0 +1,5 @@
+package app.online2;
+
+/** Result of a tournament match start: SuccessResult (InicioCruce). */
+public abstract class CruceResult {
+}

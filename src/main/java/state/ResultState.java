@@ -1,0 +1,5 @@
+package state;
+
+/** Result state: app.online2.ErrorState (a message). */
+public abstract class ResultState {
+}
