@@ -14,6 +14,8 @@ class TelriVelApp : Application() {
         lateinit var instance: TelriVelApp
 
         val applicationContext: Context get() = instance.applicationContext
+
+        fun appContext(): Context = instance.applicationContext
     }
 
     override fun onCreate() {

@@ -1,14 +1,14 @@
 package app.registration
 
 import android.provider.Settings
-import app.lobby.AuthSuccess
-import app.lobby.CredentialValidator
-import app.lobby.ErrorMessage2
-import app.lobby.NuevoUsuario
-import app.lobby.RegistrationData
-import app.lobby.RoomRepository
-import app.lobby.ServiceHolder
-import app.lobby.Usuario
+import app.online2.ConSesion as AuthSuccess
+import app.online2.AuthValidator as CredentialValidator
+import app.online2.ErrorMessage2
+import app.online2.UsuarioInsert as NuevoUsuario
+import app.online2.RegistrationData
+import app.online2.RoomService as RoomRepository
+import app.online2.SupabaseProvider
+import app.online2.Usuario
 import com.telrivel.app.TelriVelApp
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
@@ -21,12 +21,12 @@ class AccountRegistrationJob {
         val usernameError = CredentialValidator.validateUsername(username)
         val passwordError = usernameError ?: CredentialValidator.validatePassword(password)
         val data = if (usernameError == null && passwordError == null) {
-            RegistrationData(username = username.trim(), password = password)
+            RegistrationData(username.trim(), password)
         } else null
 
         if (data != null) {
             try {
-                val nameTaken = RoomRepository.isUsernameTaken(data.username)
+                val nameTaken = RoomRepository.usernameExists(data.username)
                 if (nameTaken) {
                     return ErrorMessage2("Ese nombre de usuario ya está en uso")
                 }
@@ -43,7 +43,7 @@ class AccountRegistrationJob {
 
                 // The RPC answers true when this device may still register an account
                 val dispositivoValido = try {
-                    val result = ServiceHolder.getClient().postgrest.rpc(
+                    val result = SupabaseProvider.client.postgrest.rpc(
                         "verificar_dispositivo",
                         buildJsonObject { put("p_ssaid", ssaId) }
                     )
@@ -56,22 +56,22 @@ class AccountRegistrationJob {
                     return ErrorMessage2("Este dispositivo ya tiene una cuenta registrada")
                 }
 
-                val internalEmail = CredentialValidator.buildInternalEmail(data.username)
-                ServiceHolder.getClient().auth.signUpWith(Email) {
+                val internalEmail = CredentialValidator.buildEmail(data.username)
+                SupabaseProvider.client.auth.signUpWith(Email) {
                     email = internalEmail
                     this.password = data.password
                 }
 
-                val userId = ServiceHolder.getClient().auth.currentUserOrNull()?.id
+                val userId = SupabaseProvider.client.auth.currentUserOrNull()?.id
                     ?: return ErrorMessage2("Error: no se pudo obtener el ID del usuario")
 
-                ServiceHolder.getClient().postgrest.from("usuarios").insert(
+                SupabaseProvider.client.postgrest.from("usuarios").insert(
                     listOf(NuevoUsuario(userId, data.username, "sin_telefono_$userId", internalEmail))
                 )
 
                 if (ssaId.isNotBlank()) {
                     try {
-                        ServiceHolder.getClient().postgrest.rpc(
+                        SupabaseProvider.client.postgrest.rpc(
                             "registrar_dispositivo",
                             buildJsonObject { put("p_ssaid", ssaId) }
                         )
