@@ -48,6 +48,8 @@ public final class EstadoPartida {
     public final List getPuntosEquipo() {
         return this.puntosEquipo;
     }
+    public final boolean getPartidaTerminada() { return partidaTerminada; }
+    public final Integer getJugadorSalida() { return indiceQueEmpiezaMano; }
 
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -17,6 +17,9 @@ public final class Ficha {
         this.arriba = arriba;
         this.abajo = abajo;
     }
+    public final int getId() { return id; }
+    public final int getArriba() { return arriba; }
+    public final int getAbajo() { return abajo; }
 
     public final boolean esDoble() {
         return this.arriba == this.abajo;

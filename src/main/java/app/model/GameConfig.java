@@ -51,6 +51,14 @@ public final class GameConfig {
         this.pointsToWin = puntosParaGanar;
         this.variant = variant;
     }
+    public final int getPlayerCount() { return playerCount; }
+    public final int getTilesPerPlayer() { return tilesPerPlayer; }
+    public final int getPassesToBlock() { return passesToBlock; }
+    public final int getPointsToWin() { return pointsToWin; }
+    public final boolean getUsesPot() { return usesPot; }
+    public final boolean getFreeOpening() { return usesPot; }
+    public final List getPlayersStarting() { return cpuPlayers; }
+    public final RoomStatus getTileSet() { return variant; }
 
     @Override
     public final boolean equals(Object other) {

@@ -46,6 +46,11 @@ public final class JugadaEnVuelo {
         this.esPrimera = esPrimera;
         this.necesitaVolteo = necesitaVolteo;
     }
+    public final int getJugador() { return jugadorIdx; }
+    public final int getExtremo() { return extremo; }
+    public final Ficha getFichaLogica() { return fichaLogica; }
+    public final boolean getPrimeraJugada() { return esPrimera; }
+    public final int getNuevoExtremoLibre() { return nuevoExtremoLibre; }
 
     public final boolean equals(Object obj) {
         if (this != obj) {

@@ -4,10 +4,27 @@ package app.model;
  * The domino variant of a table (the callers name it RoomStatus, PartidaReciente Session): double six or double nine.
  */
 public enum RoomStatus implements Session {
-    DOBLE_SEIS,
-    DOBLE_NUEVE;
+    DOBLE_SEIS(6),
+    DOBLE_NUEVE(9);
 
     public static final Companion Companion = new Companion();
+
+    /** Highest pip of the set: 6 (28 tiles) or 9 (55 tiles). */
+    public final int maxPip;
+
+    RoomStatus(int maxPip) {
+        this.maxPip = maxPip;
+    }
+
+    /** GameViewModel reads the set's size through GameConfig.getTileSet().getMaxPip(). */
+    public final int getMaxPip() {
+        return maxPip;
+    }
+
+    /** The double that must open a four-player hand without pozo (PlayTurn.kt): the set's highest. */
+    public final int getOpeningPip() {
+        return maxPip;
+    }
 
     public static final class Companion {
         private Companion() {
