@@ -277,6 +277,24 @@ public final class ComposeForwarders {
         return navController.popBackStack(route, inclusive);
     }
 
+    /**
+     * NavGraphBuilder.composable(route, arguments, content) with deep links, transitions and size transform at
+     * their defaults; bit 2 of mask leaves the arguments at theirs too.
+     */
+    public static void composable(androidx.navigation.NavGraphBuilder builder, String route, List arguments,
+            ComposableLambda content, int mask) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route,
+                (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : arguments,
+                kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) content);
+    }
+
+    /** navArgument's builder (R8's kind 8 of n.r_2): a holder of the argument builder, itself a holder of the type. */
+    public static kotlin.jvm.internal.Ref.ObjectRef navArgumentBuilder(int kind) {
+        kotlin.jvm.internal.Ref.ObjectRef builder = new kotlin.jvm.internal.Ref.ObjectRef();
+        builder.element = new kotlin.jvm.internal.Ref.ObjectRef();
+        return builder;
+    }
+
     /** navArgument's NavArgument with only the type set. */
     public static NavArgument navArgument(NavType type) {
         return new NavArgument.Builder().setType(type).build();
@@ -333,5 +351,18 @@ public final class ComposeForwarders {
 
     public static boolean isBlank(String s) {
         return StringsKt.isBlank(s);
+    }
+
+    // ---- kotlinx.serialization ----
+
+    /** ClassSerialDescriptorBuilder.element(name, descriptor) with no annotations, not optional. */
+    public static void element(kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder, String name,
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        builder.element(name, descriptor, kotlin.collections.CollectionsKt.emptyList(), false);
+    }
+
+    /** String.serializer().descriptor, which R8 read as StringSerializer's static field. */
+    public static kotlinx.serialization.descriptors.SerialDescriptor stringDescriptor() {
+        return kotlinx.serialization.internal.StringSerializer.INSTANCE.getDescriptor();
     }
 }

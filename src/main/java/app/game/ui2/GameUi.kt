@@ -1,8 +1,38 @@
 package app.game.ui2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.model.Ficha
 import app.model.FichaEnTablero
 import app.model.TilePlacement
+import app.online2.ConSesion
+import app.online2.Usuario
+import app.ui.CloseDialog
+import arranque.ArranqueViewModel
+import arranque.CuentaSuspendida
+import arranque.RegistroPendiente
+import arranque.SinConexion
 
 /**
  * Layout of the CPU game's chain. GameViewModel.configure sets the sizes (the board area and the
@@ -10,6 +40,7 @@ import app.model.TilePlacement
  * leave the board turns: one tile lies sideways (end 0 to the left, end 1 to the right) and the chain
  * comes back the other way beside the previous column, so the two ends never meet.
  * A non-double runs along the chain and a double lies across it.
+ * The object also holds the start screen (MainScreen, NoConnectionContent), as the first commit's callers name it.
  */
 object GameUi {
     /** Width of the board area. */
@@ -136,5 +167,75 @@ object GameUi {
             End(farX, if (turnTo == Way.DOWN) top + h else top, way, short / 2f, turnTo)
         }
         return Spot(left, top, w, h, way, next)
+    }
+
+    // ---- the start screen (route verificando_sesion), called by the first commit's NavGraphContent and ModeDispatchContent ----
+    /**
+     * The start screen (route verificando_sesion): the session check runs while the app's name shows; a session
+     * opens the lobby (onConSesion), nobody signed in the login (onSinSesion); without a connection it offers to
+     * try again, and a suspended account can only close the app (onCerrar). The fourth argument is the check's
+     * view model (the NavGraph's call passes null: the destination's own).
+     */
+    @JvmStatic
+    @Composable
+    fun MainScreen(
+        onSinSesion: () -> Any?,
+        onConSesion: (Usuario) -> Any?,
+        onCerrar: () -> Any?,
+        arranqueViewModel: ArranqueViewModel?,
+    ) {
+        val arranque = arranqueViewModel ?: viewModel<ArranqueViewModel>()
+        val estado by arranque.estado.collectAsState()
+        LaunchedEffect(estado) {
+            when (val e = estado) {
+                is ConSesion -> onConSesion(e.usuario)
+                RegistroPendiente -> onSinSesion()
+                else -> {}
+            }
+        }
+        val colors = MaterialTheme.colorScheme
+        Box(modifier = Modifier.fillMaxSize().background(colors.background), contentAlignment = Alignment.Center) {
+            when (val e = estado) {
+                SinConexion -> NoConnectionContent(arranque::verificar)
+                is CuentaSuspendida -> {
+                    Column(
+                        modifier = Modifier.padding(32.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        Text("Cuenta suspendida", color = colors.error, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+                        Text(e.motivo, color = colors.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+                    }
+                    CloseDialog(onCerrar)
+                }
+                else -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text("TelriVel", color = colors.primary, fontWeight = FontWeight.Black, style = MaterialTheme.typography.displayMedium)
+                    Spacer(Modifier.height(24.dp))
+                    CircularProgressIndicator(modifier = Modifier.size(32.dp), strokeWidth = 3.dp)
+                }
+            }
+        }
+    }
+
+    /** Shown while there is no connection: the message and a button to try again. */
+    @JvmStatic
+    @Composable
+    fun NoConnectionContent(onReintentar: () -> Any?) {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(32.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                "Sin conexión a internet. Verificá tu red.",
+                color = MaterialTheme.colorScheme.onSurface,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.titleMedium,
+            )
+            Spacer(Modifier.height(16.dp))
+            TextButton(onClick = { onReintentar() }) {
+                Text("REINTENTAR", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelLarge)
+            }
+        }
     }
 }

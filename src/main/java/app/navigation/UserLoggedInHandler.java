@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.game.Session;
-import app.online2.User;
+import app.online2.Usuario;
 import app.user.UserStateHolder;
 
 /**
@@ -24,20 +24,20 @@ public final class UserLoggedInHandler implements hc.k_2 {
     @Override
     public final Object o(Object obj) {
         int i = this.kind;
-        User user = (User) obj;
+        Usuario user = (Usuario) obj;
         switch (i) {
             case 0:
                 ic.l_2.f(user, "usuario");
                 // The user is stored and the session reset before the lobby route is requested.
-                this.userState.user.setValue(user);
+                this.userState.currentUser.setValue(user);
                 this.session.reset();
-                this.navController.a("lobby", new RouteHandler(9));
+                this.navController.a("lobby", new NavRouteAction(9));
                 return sb.b0_2.a;
             default:
                 ic.l_2.f(user, "usuario");
-                this.userState.user.setValue(user);
+                this.userState.currentUser.setValue(user);
                 this.session.reset();
-                this.navController.a("lobby", new RouteHandler(15));
+                this.navController.a("lobby", new NavRouteAction(15));
                 return sb.b0_2.a;
         }
     }

@@ -1,0 +1,24 @@
+package app.components
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/** The screens' main action; while loading it shows a spinner in place of its text. */
+@Composable
+fun PrimaryButton(texto: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, cargando: Boolean = false) {
+    Button(onClick = onClick, modifier = modifier.height(52.dp), enabled = enabled, shape = MaterialTheme.shapes.large) {
+        if (cargando) {
+            CircularProgressIndicator(modifier = Modifier.size(22.dp), color = MaterialTheme.colorScheme.onPrimary, strokeWidth = 2.dp)
+        } else {
+            Text(texto, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelLarge)
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Lock
+import androidx.compose.material.icons.rounded.Person
+import androidx.compose.material.icons.rounded.Visibility
+import androidx.compose.material.icons.rounded.VisibilityOff
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.components.PrimaryButton
+import app.login.LoginViewModel
+import app.online2.ErrorMensajeAlt
+import app.online2.ExitoResult2
+import app.online2.Usuario
+
+// The family-A facade app.ui.AppUiUtilsKt, which the first commit's Java files call. Its members are the first
+// commit's own (app/ui/AppUiUtilsKt.kt, a file that also holds library code and waits); the login talks to
+// app.login.LoginViewModel as the first commit's LoginSubmitAction and LoginStateObserver do.
+
+/**
+ * The login route. The third argument is the view model (the NavGraph's call passes null: the destination's
+ * own). A login runs only with both fields filled in; a result is taken once (setResult(null)).
+ */
+@Composable
+fun LoginScreen(
+    onIrARegistro: () -> Any?,
+    onLoginExitoso: (Usuario) -> Any?,
+    loginViewModel: LoginViewModel?,
+) {
+    val authVM = loginViewModel ?: viewModel<LoginViewModel>()
+    val usuario = remember { mutableStateOf("") }
+    val contrasena = remember { mutableStateOf("") }
+    val mostrarError = remember { mutableStateOf(false) }
+    val mensajeError = remember { mutableStateOf("") }
+    val verContrasena = remember { mutableStateOf(false) }
+    val cargando by authVM.loading.collectAsState()
+    val resultado by authVM.state.collectAsState()
+
+    // Runs again on every change of the login result.
+    LaunchedEffect(resultado) {
+        when (val r = resultado) {
+            is ExitoResult2 -> {
+                authVM.setResult(null)
+                onLoginExitoso(r.usuario)
+            }
+            is ErrorMensajeAlt -> {
+                mostrarError.value = true
+                mensajeError.value = r.mensaje
+                authVM.setResult(null)
+            }
+            else -> {}
+        }
+    }
+
+    val colors = MaterialTheme.colorScheme
+    Box(modifier = Modifier.fillMaxSize().background(colors.background)) {
+        Column(
+            modifier = Modifier.fillMaxSize().imePadding().padding(horizontal = 28.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                "INICIAR SESIÓN",
+                color = colors.primary,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.displayMedium,
+            )
+            Spacer(Modifier.height(8.dp))
+            Text(
+                "Ingresá con tu usuario y contraseña",
+                color = colors.onSurfaceVariant,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Spacer(Modifier.height(40.dp))
+            // Typing in either field hides the current error.
+            MatchCard(
+                usuario.value,
+                { usuario.value = it; mostrarError.value = false },
+                "Nombre de usuario",
+                Icons.Rounded.Person,
+                KeyboardType.Text,
+                ImeAction.Next,
+                false,
+                !cargando,
+            )
+            Spacer(Modifier.height(16.dp))
+            MatchCard(
+                contrasena.value,
+                { contrasena.value = it; mostrarError.value = false },
+                "Contraseña",
+                Icons.Rounded.Lock,
+                KeyboardType.Password,
+                ImeAction.Done,
+                true,
+                !cargando,
+                verContrasena.value,
+                { verContrasena.value = !verContrasena.value },
+            )
+            // An error shows only while flagged and with a non-empty message.
+            if (mostrarError.value && mensajeError.value.isNotEmpty()) {
+                Spacer(Modifier.height(16.dp))
+                WarningBanner(mensajeError.value)
+            }
+            Spacer(Modifier.height(28.dp))
+            PrimaryButton(
+                "INICIAR SESIÓN",
+                {
+                    if (usuario.value.isNotBlank() && contrasena.value.isNotEmpty()) {
+                        mostrarError.value = false
+                        authVM.iniciarSesion(usuario.value, contrasena.value)
+                    } else {
+                        mostrarError.value = true
+                        mensajeError.value = "Revisá los campos marcados en rojo"
+                    }
+                },
+                Modifier.fillMaxWidth(),
+                !cargando,
+                cargando,
+            )
+            Spacer(Modifier.height(24.dp))
+            TextButton(onClick = { onIrARegistro() }, enabled = !cargando) {
+                Text("¿No tenés cuenta? Registrate", color = colors.secondary)
+            }
+        }
+    }
+}
+
+@Composable
+fun WarningBanner(msg: String) {
+    val colors = MaterialTheme.colorScheme
+    val shape = MaterialTheme.shapes.medium
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colors.errorContainer, shape)
+            .border(1.dp, colors.error.copy(alpha = 0.4f), shape),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            "⚠️ $msg",
+            modifier = Modifier.padding(14.dp),
+            color = colors.onErrorContainer,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
+}
+
+/**
+ * The field is masked when isPassword is set unless passwordVisible is true. The toggle button
+ * appears only when a callback is given, and shows VisibilityOff while the text is visible.
+ */
+@Composable
+fun MatchCard(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    icon: ImageVector,
+    keyboardType: KeyboardType,
+    imeAction: ImeAction,
+    isPassword: Boolean,
+    enabled: Boolean,
+    passwordVisible: Boolean = false,
+    onTogglePassword: (() -> Unit)? = null,
+) {
+    val visualTransformation =
+        if (isPassword && !passwordVisible) PasswordVisualTransformation() else VisualTransformation.None
+    val colors = MaterialTheme.colorScheme
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = Modifier.fillMaxWidth(),
+        enabled = enabled,
+        label = { Text(label) },
+        leadingIcon = { Icon(icon, contentDescription = null) },
+        trailingIcon = {
+            if (isPassword && onTogglePassword != null) {
+                IconButton(onClick = onTogglePassword) {
+                    Icon(
+                        if (passwordVisible) Icons.Rounded.VisibilityOff else Icons.Rounded.Visibility,
+                        contentDescription = if (passwordVisible) "Ocultar contraseña" else "Mostrar contraseña",
+                    )
+                }
+            }
+        },
+        visualTransformation = visualTransformation,
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
+        singleLine = true,
+        shape = MaterialTheme.shapes.large,
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedBorderColor = colors.primary,
+            unfocusedBorderColor = colors.outline,
+            focusedTextColor = colors.onSurface,
+            unfocusedTextColor = colors.onSurface,
+            focusedLabelColor = colors.primary,
+            unfocusedLabelColor = colors.onSurfaceVariant,
+            cursorColor = colors.primary,
+            focusedContainerColor = colors.surface,
+            unfocusedContainerColor = colors.surface,
+        ),
+    )
+}
+
+@Composable
+fun CloseDialog(onCerrar: () -> Any?) {
+    // Back dismisses the dialog; a tap outside does not.
+    Dialog(
+        onDismissRequest = { onCerrar() },
+        properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = false),
+    ) {
+        TextButton(onClick = { onCerrar() }) { Text("Cerrar") }
+    }
+}
