@@ -47,10 +47,15 @@ import app.login.LoginViewModel
 import app.online2.ErrorMensajeAlt
 import app.online2.ExitoResult2
 import app.online2.Usuario
+import app.model.FichaEnTablero
+import app.table.boardEndPosition
+import app.round.TileDimensions as TileMetrics
 
 // The family-A facade app.ui.AppUiUtilsKt, which the first commit's Java files call. Its members are the first
 // commit's own (app/ui/AppUiUtilsKt.kt, a file that also holds library code and waits); the login talks to
 // app.login.LoginViewModel as the first commit's LoginSubmitAction and LoginStateObserver do.
+// choosePlacementSide's app.table.TileMetrics is the CPU board's app.round.TileDimensions (joined by the import alias);
+// app.table.boardEndPosition reads the chain's ends from app.game.ui2.GameUi.
 
 /**
  * The login route. The third argument is the view model (the NavGraph's call passes null: the destination's
@@ -246,4 +251,42 @@ fun CloseDialog(onCerrar: () -> Any?) {
     ) {
         TextButton(onClick = { onCerrar() }) { Text("Cerrar") }
     }
+}
+
+/**
+ * Returns 0 or 1, and 1 for an empty board.
+ */
+fun choosePlacementSide(
+    extremoIzquierdo: Float,
+    draggedOffset: Long,
+    fichasEnTablero: List<FichaEnTablero>,
+): Int {
+    if (fichasEnTablero.isEmpty()) return 1
+
+    val primera = fichasEnTablero.first()
+    if (fichasEnTablero.size == 1 && primera.ficha.esDoble()) {
+        // With a single double on the board, the side depends on the vertical position of the drop.
+        val limite = TileMetrics.LARGO * extremoIzquierdo / 2.0f + primera.posicionY
+        // The y coordinate is in the low 32 bits of the packed offset. Written as !(y < limite),
+        // so a NaN y also yields 1.
+        if (!(Float.fromBits((draggedOffset and 0xFFFFFFFFL).toInt()) < limite)) return 1
+    } else {
+        val izquierda = boardEndPosition(0)
+        val derecha = boardEndPosition(1)
+        // Side 0 wins when the drop is no farther from end 0 than from end 1. A tie goes to 0 and
+        // a NaN distance to 1.
+        if (!(squaredDistance(draggedOffset, izquierda) <= squaredDistance(draggedOffset, derecha))) return 1
+    }
+
+    return 0
+}
+
+// Squared distance between two packed (x, y) float pairs.
+fun squaredDistance(address: Long, offset: Long): Float {
+    val dx: Float = Float.fromBits((address shr 32).toInt()) - Float.fromBits((offset shr 32).toInt())
+    val dy: Float = Float.fromBits((address and 0xFFFFFFFFL).toInt()) - Float.fromBits((offset and 0xFFFFFFFFL).toInt())
+
+    // Left squared, since callers only compare distances and a square root would not change the
+    // order.
+    return dy * dy + dx * dx
 }

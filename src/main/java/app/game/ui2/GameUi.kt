@@ -81,6 +81,18 @@ object GameUi {
         placedCount = 0
     }
 
+    /**
+     * Where end [extremo] takes its next tile (the middle of its open edge), packed as an Offset: x in the high 32
+     * bits, y in the low. Before the first tile, the board's centre.
+     */
+    @JvmStatic
+    fun endPosition(extremo: Int): Long {
+        val end = ends[extremo]
+        val x = end?.x ?: (layoutBaseWidth / 2f)
+        val y = end?.y ?: (layoutBoardWidth / 2f)
+        return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
+    }
+
     /** The opening tile, centred; its arriba is the free value of end 0 and its abajo that of end 1. */
     @JvmStatic
     fun placeFirstTile(ficha: Ficha): FichaEnTablero {

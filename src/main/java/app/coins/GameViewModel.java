@@ -35,8 +35,8 @@ import app.ui.components.ComponentsHelpers;
 
 import app.setup.GameConfigFactory;
 
-import app.sound.SoundEffect;
-import app.sound.SoundPlayer;
+import audio.SoundEffect;
+import audio.SoundPlayer;
 
 import app.turns.ClaimController;
 
@@ -102,7 +102,7 @@ public final class GameViewModel extends ViewModel {
     public TileGenerator tileGenerator;
 
     // fichas q se muestran en tablero tambien FichaEnTablero al terminar una ronda se limpia
-    public final MutableStateFlow placedTiles;
+    public final MutableStateFlow<List<FichaEnTablero>> placedTiles;
     /**
      * Read-only views for the UI. Every write goes through the matching MutableStateFlow field,
      * never through the view.
@@ -110,7 +110,7 @@ public final class GameViewModel extends ViewModel {
     public final StateFlow placedTilesView;
 
     // manos (4 slots, los no usados quedan vacíos)
-    public final ArrayList handStates;
+    public final ArrayList<MutableStateFlow<List<Ficha>>> handStates;
     /**
      * Each view wraps one fixed slot of handStates. Replacing a slot's flow object would leave its
      * view watching the old one, so only the slot values may change.

@@ -1,0 +1,119 @@
+package start
+
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.telrivel.app.MainActivity
+import java.io.File
+import java.net.Socket
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.SupabaseStandIn
+
+/**
+ * The start: TelriVelApp and MainActivity under Robolectric, with the Supabase stand-in on this machine (started
+ * unless one already answers), then the steps of -Dsteps, separated by ';':
+ *   click:TEXT          clicks the node showing TEXT
+ *   type:LABEL=VALUE    types VALUE into the text field labelled LABEL
+ *   back                presses back
+ *   wait:MS             lets MS milliseconds pass
+ * After the start and after each step it prints the texts on screen and writes target/start/NN.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: TestRule = RuleChain.outerRule { base, _ ->
+        object : org.junit.runners.model.Statement() {
+            override fun evaluate() {
+                val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, MainActivity::class.java))
+                // Robolectric's networks report no validated internet; the session check reads it
+                val manager = app.getSystemService(ConnectivityManager::class.java)!!
+                val internet = ShadowNetworkCapabilities.newInstance()
+                shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                for (network in manager.allNetworks) shadowOf(manager).setNetworkCapabilities(network, internet)
+                base.evaluate()
+            }
+        }
+    }.around(compose)
+
+    @Test
+    fun start() {
+        val server = if (answers(54321)) null else SupabaseStandIn.start(54321)
+        try {
+            show(0, "inicio")
+            val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            steps.forEachIndexed { i, step -> apply(step); show(i + 1, step) }
+        } finally {
+            server?.stop()
+        }
+    }
+
+    private fun apply(step: String) {
+        val arg = step.substringAfter(':', "")
+        when {
+            step.startsWith("click:") -> compose.onNode(hasText(arg), useUnmergedTree = true).performClick()
+            step.startsWith("type:") -> compose.onNode(hasSetTextAction() and hasText(arg.substringBefore('=')))
+                .performTextInput(arg.substringAfter('='))
+            step == "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+            step.startsWith("wait:") -> pass(arg.toLong())
+            else -> error("Paso desconocido: $step")
+        }
+        pass(300)
+    }
+
+    /** Real time for the network and the stand-in, with the compose clock following. */
+    private fun pass(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(minOf(left, 50))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeBy(minOf(left, 50))
+            left -= 50
+        }
+        compose.waitForIdle()
+    }
+
+    private fun show(n: Int, step: String) {
+        pass(200)
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += "[${it.text}]" }
+            node.children.forEach(::walk)
+        }
+        walk(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        println("== $n $step\n" + texts.joinToString("\n") { "  $it" })
+        val file = File("target/start/%02d.png".format(n)).apply { parentFile.mkdirs() }
+        val root = compose.activity.window.decorView
+        val image = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(image))
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   -> $file")
+    }
+
+    private fun answers(port: Int) = try { Socket("localhost", port).close(); true } catch (_: Exception) { false }
+}
