@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.data.PushTokenRepository
 import app.online2.ConSesion
 import cuenta.cerrarSesion
 import cuenta.consultarUsuario
@@ -35,11 +36,16 @@ class CuentaSuspendida(val motivo: String) : EstadoArranque
 
 /**
  * The session check of the start screen (verificando_sesion). estado is null while it runs, then ConSesion or
- * an EstadoArranque; verificar() runs it again.
+ * an EstadoArranque; verificar() runs it again. When the check found a session or none (ConSesion,
+ * RegistroPendiente), the version gate follows: version is null until it answers, then ValidState,
+ * OutdatedVersionState or ConnectionFailure.
  */
 class ArranqueViewModel(application: Application) : AndroidViewModel(application) {
     private val _estado = MutableStateFlow<Any?>(null)
     val estado: StateFlow<Any?> = _estado.asStateFlow()
+
+    private val _version = MutableStateFlow<PushTokenRepository?>(null)
+    val version: StateFlow<PushTokenRepository?> = _version.asStateFlow()
 
     init {
         verificar()
@@ -51,7 +57,15 @@ class ArranqueViewModel(application: Application) : AndroidViewModel(application
 
     fun verificar() {
         _estado.value = null
-        viewModelScope.launch { comprobar() }
+        _version.value = null
+        viewModelScope.launch {
+            comprobar()
+            val estado = _estado.value
+            if (estado is ConSesion || estado == RegistroPendiente) {
+                val app = getApplication<Application>()
+                _version.value = withContext(Dispatchers.IO) { verificarVersion(versionApp(app)) }
+            }
+        }
     }
 
     /**

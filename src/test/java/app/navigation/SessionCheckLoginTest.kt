@@ -26,10 +26,15 @@ import app.game.Session
 import app.registration.AccountRegistrationJob
 import app.user.UserStateHolder
 import app.util.requireAuthPlugin
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -44,7 +49,9 @@ import stubs.SupabaseStandIn
 /**
  * The first commit's route contents of the session check (NavGraphContent kind 0), the login (LogoutDialogContent
  * kind 0) and the registration (NavGraphContent kind 1), registered as NavGraphBuilderAction registers them,
- * against the stand-in: without a stored session the check leads to the login, which signs in and opens the lobby.
+ * against the stand-in: a stored session opens the lobby; without one the check leads to the login, which signs in
+ * and opens the lobby; a version missing from versiones_permitidas shows the update-required view, a blocked
+ * account the suspended view, and no network the no-connection view.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionCheckLoginTest {
@@ -82,6 +89,34 @@ class SessionCheckLoginTest {
             shadowOf(capacidades).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         for (network in manager.allNetworks) shadowOf(manager).setNetworkCapabilities(network, capacidades)
+    }
+
+    /** A request to the stand-in's PostgREST API, as the server's owner would make it. */
+    private fun rest(metodo: String, ruta: String, cuerpo: String) {
+        val respuesta = HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI.create("http://localhost:54321/rest/v1/$ruta"))
+                .header("Content-Type", "application/json")
+                .method(metodo, HttpRequest.BodyPublishers.ofString(cuerpo))
+                .build(),
+            HttpResponse.BodyHandlers.ofString(),
+        )
+        check(respuesta.statusCode() in 200..299) { "$metodo $ruta: ${respuesta.statusCode()} ${respuesta.body()}" }
+    }
+
+    /** The version of the manifest (android:versionName) is an active row of versiones_permitidas. */
+    private fun versionPermitida(version: String = "1.4.0-beta") =
+        rest("POST", "versiones_permitidas", """{"version":"$version","activa":true}""")
+
+    private fun sinSesionGuardada() {
+        runBlocking { runCatching { requireAuthPlugin().signOut() } }
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSharedPreferences("sesion_local", 0).edit().clear().commit()
+    }
+
+    private fun registrar(usuario: String, dispositivo: String) {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, dispositivo)
+        runBlocking { AccountRegistrationJob().run(usuario, "secreta1") }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -133,6 +168,7 @@ class SessionCheckLoginTest {
         }
         ApplicationProvider.getApplicationContext<android.app.Application>()
             .getSharedPreferences("sesion_local", 0).edit().clear().commit()
+        versionPermitida()
         red(conectada = true)
         mostrarGrafo()
         compose.onNodeWithText("TelriVel").assertExists()
@@ -156,5 +192,40 @@ class SessionCheckLoginTest {
         mostrarGrafo()
         esperarTexto("Sin conexión a internet. Verificá tu red.")
         compose.onNodeWithText("REINTENTAR").assertExists()
+    }
+
+    @Test
+    fun aStoredSessionOpensTheLobby() {
+        registrar("dani", "dispositivo-sesion")
+        versionPermitida()
+        red(conectada = true)
+        mostrarGrafo()
+        esperarTexto("lobby de dani")
+    }
+
+    @Test
+    fun aVersionNoLongerAllowedShowsTheUpdateRequiredView() {
+        sinSesionGuardada()
+        versionPermitida()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.3.0"
+        red(conectada = true)
+        mostrarGrafo()
+        esperarTexto("Actualización requerida")
+        compose.onNodeWithText("CERRAR").assertExists()
+    }
+
+    @Test
+    fun aBlockedAccountShowsTheSuspendedViewAndClosesTheSession() {
+        registrar("beto", "dispositivo-bloqueo")
+        rest("PATCH", "usuarios?username=eq.beto", """{"esta_bloqueado":true,"razon_bloqueo":"Uso de trampas"}""")
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSharedPreferences("sesion_local", 0).edit().clear().commit()
+        versionPermitida()
+        red(conectada = true)
+        mostrarGrafo()
+        esperarTexto("Cuenta suspendida")
+        compose.onNodeWithText("Uso de trampas").assertExists()
+        assertNull(requireAuthPlugin().currentUserOrNull())
     }
 }

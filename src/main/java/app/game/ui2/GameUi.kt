@@ -23,7 +23,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.domino.model.ConnectionFailure
+import app.domino.ui.UpdateRequiredDialog
+import app.domino.ui.VerificationErrorDialog
 import app.model.Ficha
+import app.model.OutdatedVersionState
+import app.model.ValidState
 import app.model.FichaEnTablero
 import app.model.TilePlacement
 import app.online2.ConSesion
@@ -183,10 +188,13 @@ object GameUi {
 
     // ---- the start screen (route verificando_sesion), called by the first commit's NavGraphContent and ModeDispatchContent ----
     /**
-     * The start screen (route verificando_sesion): the session check runs while the app's name shows; a session
-     * opens the lobby (onConSesion), nobody signed in the login (onSinSesion); without a connection it offers to
-     * try again, and a suspended account can only close the app (onCerrar). The fourth argument is the check's
-     * view model (the NavGraph's call passes null: the destination's own).
+     * The start screen (route verificando_sesion): the session check runs while the app's name shows; then the
+     * version gate: with an allowed version a session opens the lobby (onConSesion) and nobody signed in the login
+     * (onSinSesion); a version that is no longer allowed can only close the app (onCerrar), and when the versions
+     * could not be read the check can be tried again. Without a connection it offers to try again, and a suspended
+     * account can only close the app. These views are the kinds of the first commit's ModeDispatchContent (0 close,
+     * 1 verification error, 2 update required, 3 no connection). The fourth argument is the check's view model (the
+     * NavGraph's call passes null: the destination's own).
      */
     @JvmStatic
     @Composable
@@ -198,28 +206,33 @@ object GameUi {
     ) {
         val arranque = arranqueViewModel ?: viewModel<ArranqueViewModel>()
         val estado by arranque.estado.collectAsState()
-        LaunchedEffect(estado) {
-            when (val e = estado) {
-                is ConSesion -> onConSesion(e.usuario)
-                RegistroPendiente -> onSinSesion()
-                else -> {}
+        val version by arranque.version.collectAsState()
+        LaunchedEffect(estado, version) {
+            if (version == ValidState.instance) {
+                when (val e = estado) {
+                    is ConSesion -> onConSesion(e.usuario)
+                    RegistroPendiente -> onSinSesion()
+                    else -> {}
+                }
             }
         }
         val colors = MaterialTheme.colorScheme
         Box(modifier = Modifier.fillMaxSize().background(colors.background), contentAlignment = Alignment.Center) {
-            when (val e = estado) {
-                SinConexion -> NoConnectionContent(arranque::verificar)
-                is CuentaSuspendida -> {
+            when {
+                estado == SinConexion -> NoConnectionContent(arranque::verificar)
+                estado is CuentaSuspendida -> {
                     Column(
                         modifier = Modifier.padding(32.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
                         Text("Cuenta suspendida", color = colors.error, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-                        Text(e.motivo, color = colors.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+                        Text((estado as CuentaSuspendida).motivo, color = colors.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
                     }
                     CloseDialog(onCerrar)
                 }
+                version == OutdatedVersionState.instance -> UpdateRequiredDialog(onCerrar)
+                version == ConnectionFailure.INSTANCE -> VerificationErrorDialog(arranque::verificar)
                 else -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("TelriVel", color = colors.primary, fontWeight = FontWeight.Black, style = MaterialTheme.typography.displayMedium)
                     Spacer(Modifier.height(24.dp))

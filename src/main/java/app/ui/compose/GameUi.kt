@@ -1,5 +1,17 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.match.RoundScore
 import app.model.EstadoMano
 import app.model.Ficha
@@ -36,3 +48,13 @@ fun computeRoundResult(starter: Int, config: GameConfig, hands: List<List<Ficha>
 private fun pipCount(hand: List<Ficha>) = hand.sumOf { it.arriba + it.abajo }
 
 private fun teamOf(config: GameConfig, seat: Int): Int = (config.teamPerPlayer.getOrNull(seat) as? Number)?.toInt() ?: seat
+
+/** A bar with a back button, the fifth view that the first commit's ModeDispatchContent hands its action to. */
+@Composable
+fun renderTopBar(onVolver: () -> Any?) {
+    Row(modifier = Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { onVolver() }) {
+            Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Volver", tint = MaterialTheme.colorScheme.onSurface)
+        }
+    }
+}
