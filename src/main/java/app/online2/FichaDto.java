@@ -37,6 +37,7 @@ public final class FichaDto {
         this.abajo = abajo;
     }
 
+    public static FichaDto from(Ficha f) { return FichaDtoCompanion.fromFicha(f); }
     /**
      * Copies the three values back unchanged, so fromFicha followed by toFicha keeps id, arriba
      * and abajo.

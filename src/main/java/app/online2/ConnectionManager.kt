@@ -158,7 +158,7 @@ class ConnectionManager(val scope: CoroutineScope) {
     // Heartbeats are sent at most once every 5 s.
     if (now - lastPingMillis < 5000L) return
     lastPingMillis = now
-    playerId?.let { scope.launch(Dispatchers.IO) { sendHeartbeat(it) } }
+    roomId?.let { scope.launch(Dispatchers.IO) { sendHeartbeat(it) } }
   }
 
   suspend fun joinRoom(roomCode: String, userId: String, playerName: String, seatInitial: Int) {
