@@ -50,6 +50,8 @@ class RoomChannelTest {
 
     @Test
     fun gameMessagesCrossTheRoomChannelBothWays() = runBlocking {
+        // the app's client outlives earlier test classes, whose stand-ins are gone: its socket starts anew
+        requireSupabase().realtime.disconnect()
         val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-sala")
         val ana = (app.registration.AccountRegistrationJob().run("ana", "secreta1") as ConSesion).usuario
