@@ -30,7 +30,6 @@ public final class Error extends Resultado2 {
     public Error(String mensaje) {
         // Rejects a null mensaje up front, so hashCode can dereference it directly.
         Intrinsics.checkNotNullParameter(mensaje, "mensaje");
-        super();
         this.mensaje = mensaje;
     }
 }

@@ -31,7 +31,6 @@ public final class Exito3 extends Resultado2 {
     public Exito3(String mensaje) {
         // Rejects a null mensaje so hashCode can dereference it directly.
         Intrinsics.checkNotNullParameter(mensaje, "mensaje");
-        super();
         this.mensaje = mensaje;
     }
 }

@@ -43,7 +43,7 @@ public final class RankingRowSerializer implements cg.f0_2 {
         String username = row.username;
         int faltanPartidas = row.faltanPartidas;
         Long posicion = row.posicion;
-        dg.n_2 porcentaje = row.porcentaje;
+        dg.n_2 porcentaje = (dg.n_2) row.porcentaje;
         int partidasGanadas = row.partidasGanadas;
         int partidasJugadas = row.partidasJugadas;
         // Only username is always written. C takes the index first and the descriptor last, unlike
