@@ -8,16 +8,23 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.telrivel.app.MainActivity
 import java.io.File
 import java.net.Socket
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -25,7 +32,9 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.SupabaseStandIn
 
@@ -35,13 +44,17 @@ import stubs.SupabaseStandIn
  *   click:TEXT          clicks the node showing TEXT
  *   type:LABEL=VALUE    types VALUE into the text field labelled LABEL
  *   back                presses back
+ *   restart             closes the activity and starts MainActivity again (what was stored stays)
  *   wait:MS             lets MS milliseconds pass
  * After the start and after each step it prints the texts on screen and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
     private val compose = createAndroidComposeRule<MainActivity>()
+    private val activity: MainActivity get() = restarted ?: compose.activity
+    private var restarted: MainActivity? = null
 
     @get:Rule
     val rules: TestRule = RuleChain.outerRule { base, _ ->
@@ -62,7 +75,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = if (answers(54321)) null else SupabaseStandIn.start(54321)
+        val server = if (answers(54321)) null else SupabaseStandIn.start(54321).also { permitirVersion() }
         try {
             show(0, "inicio")
             val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -75,10 +88,18 @@ class AppStart {
     private fun apply(step: String) {
         val arg = step.substringAfter(':', "")
         when {
-            step.startsWith("click:") -> compose.onNode(hasText(arg), useUnmergedTree = true).performClick()
+            step.startsWith("click:") -> {
+                val button = hasText(arg, substring = true) and hasClickAction()
+                if (compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) compose.onAllNodes(button).onFirst().performClick()
+                else compose.onAllNodes(hasText(arg, substring = true), useUnmergedTree = true).onFirst().performClick()
+            }
             step.startsWith("type:") -> compose.onNode(hasSetTextAction() and hasText(arg.substringBefore('=')))
                 .performTextInput(arg.substringAfter('='))
-            step == "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+            step == "back" -> compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+            step == "restart" -> {
+                compose.activityRule.scenario.close()
+                ActivityScenario.launch(MainActivity::class.java).onActivity { restarted = it }
+            }
             step.startsWith("wait:") -> pass(arg.toLong())
             else -> error("Paso desconocido: $step")
         }
@@ -90,8 +111,7 @@ class AppStart {
         var left = ms
         while (left > 0) {
             Thread.sleep(minOf(left, 50))
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(minOf(left, 50))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(minOf(left, 50)))
             left -= 50
         }
         compose.waitForIdle()
@@ -105,14 +125,34 @@ class AppStart {
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += "[${it.text}]" }
             node.children.forEach(::walk)
         }
-        walk(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
         println("== $n $step\n" + texts.joinToString("\n") { "  $it" })
         val file = File("target/start/%02d.png".format(n)).apply { parentFile.mkdirs() }
-        val root = compose.activity.window.decorView
+        val root = activity.window.decorView
         val image = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(image))
+        val canvas = Canvas(image)
+        root.draw(canvas)
+        // an open dialog has a window of its own: dimmed background, the dialog centred
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            canvas.drawARGB(128, 0, 0, 0)
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   -> $file")
+    }
+
+    /** A stand-in of its own starts empty: the manifest's version becomes an active row of versiones_permitidas. */
+    private fun permitirVersion() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI.create("http://localhost:54321/rest/v1/versiones_permitidas"))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("""{"version":"$version","activa":true}"""))
+                .build(),
+            HttpResponse.BodyHandlers.ofString(),
+        )
     }
 
     private fun answers(port: Int) = try { Socket("localhost", port).close(); true } catch (_: Exception) { false }

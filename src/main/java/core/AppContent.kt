@@ -1,0 +1,60 @@
+package core
+
+import android.app.Activity
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.game.Session
+import app.navigation.LogoutDialogContent
+import app.navigation.NavGraphContent
+import app.user.UserStateHolder
+
+/**
+ * The whole UI that MainActivity hands to setContent: the NavHost of the first commit's graph, starting at the
+ * session check, with the view models its destinations share.
+ */
+object AppContent {
+    val content: @Composable () -> Unit = {
+        MaterialTheme {
+            val nav = rememberNavController()
+            val usuarios: UserStateHolder = viewModel()
+            val session: Session = viewModel()
+            val activity = LocalContext.current as Activity
+            val onFinish = { activity.finish() }
+            NavHost(nav, startDestination = "verificando_sesion") {
+                rutas(nav, usuarios, onFinish, session)
+            }
+        }
+    }
+
+    /**
+     * The destinations of app/navigation/NavGraphBuilderAction.java whose route contents build, registered as it
+     * registers them; its other routes show their name until their screens build.
+     */
+    private fun NavGraphBuilder.rutas(nav: NavHostController, usuarios: UserStateHolder, onFinish: () -> Unit, session: Session) {
+        composable("verificando_sesion", content = ruta(NavGraphContent(nav, usuarios, onFinish, 0)))
+        composable("login", content = ruta(LogoutDialogContent(onFinish, nav, usuarios, session, 0)))
+        composable("registro", content = ruta(NavGraphContent(nav, usuarios, session, 1)))
+        for (nombre in listOf("lobby", "antesala_torneo/{cruceId}", "sala_espera", "tablero")) {
+            composable(nombre) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(nombre.substringBefore('/')) }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ruta(content: Any) = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+}
