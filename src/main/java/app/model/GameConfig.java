@@ -59,6 +59,9 @@ public final class GameConfig {
     public final boolean getFreeOpening() { return usesPot; }
     public final List getPlayersStarting() { return cpuPlayers; }
     public final RoomStatus getTileSet() { return variant; }
+    public final RoomStatus getBoard() { return variant; }
+    public final int getHandSize() { return tilesPerPlayer; }
+    public final boolean getHasPot() { return usesPot; }
 
     @Override
     public final boolean equals(Object other) {

@@ -21,6 +21,11 @@ public enum RoomStatus implements Session {
         return maxPip;
     }
 
+    /** HostStarter deals the set through GameConfig.getBoard().getSize(): the highest pip. */
+    public final int getSize() {
+        return maxPip;
+    }
+
     /** The double that must open a four-player hand without pozo (PlayTurn.kt): the set's highest. */
     public final int getOpeningPip() {
         return maxPip;

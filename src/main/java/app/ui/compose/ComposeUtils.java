@@ -259,4 +259,7 @@ public class ComposeUtils {
     public static Object f(int key, androidx.compose.runtime.Composer composer, boolean node) {
         return remap.ComposeForwarders.endAndRemember(key, composer, node);
     }
+
+    /** HostStarter's outlined warning: the message and the value joined, under the tag. */
+    public static void logJoined(String message, Object value, String tag) { android.util.Log.w(tag, message + value); }
 }

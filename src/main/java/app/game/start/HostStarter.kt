@@ -9,8 +9,8 @@ import app.online2.HostOnlineViewModel
 import app.online2.LazyInstanceHolder
 import app.online2.ModoHolder
 import app.online2.Sala
-import app.reglas.determinarJugadorInicial
-import app.tagged.TaggedWrapper
+import app.ui.components.findStartingSeat as determinarJugadorInicial
+import app.online2.copy
 import app.util.LogUtils
 import app.util.requireAuthPlugin
 import kotlinx.coroutines.CoroutineScope
@@ -33,19 +33,19 @@ class HostStarter(
     private val juegoVM: GameViewModel,
     private val modo: ModoHolder,
     private val scope: CoroutineScope,
-    private val navigator: TaggedWrapper
+    private val navigator: HostOnlineViewModel
 ) {
 
     private val
         tag: String =
             "ArranqueHost-${
-                modo.getModo().nombre
+                modo.modo.nombre
             }"
 
-    private var startedRoom:
+    var startedRoom:
             StartGuard? = null
 
-    private var
+    var
             pendingJob: Job? =
         null
 
@@ -69,7 +69,7 @@ class HostStarter(
 
         startedRoom = StartGuard(
             room.id,
-            modo.getModo()
+            modo.modo
         )
 
         Log.d(
@@ -236,7 +236,7 @@ class HostStarter(
 
         val viewModel =
             navigator
-                .payload as HostOnlineViewModel
+                as HostOnlineViewModel
 
         if (
             repartoVerificado
@@ -252,7 +252,7 @@ class HostStarter(
             // verified deal it stays set.
             startedRoom = null
 
-            viewModel.huespedes.value = viewModel.huespedes.value.copy(error = "No se pudo preparar la partida. Reintentá.", isStarting = false)
+            viewModel.estado.value = viewModel.estado.value.copy(error = "No se pudo preparar la partida. Reintentá.", preparandoPartida = false)
 
             return false
         }
@@ -263,7 +263,7 @@ class HostStarter(
                     "verificado en BD"
         )
 
-        viewModel.huespedes.value = viewModel.huespedes.value.copy(isStarting = true)
+        viewModel.estado.value = viewModel.estado.value.copy(preparandoPartida = true, repartoGenerado = true)
 
         var mensajeEnviado =
             false

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HostOnlineViewModel : ViewModel() {
-    private val estado = MutableStateFlow(EstadoHost())
+    val estado = MutableStateFlow(EstadoHost())
     val state = estado.asStateFlow()
     /**
      * Stays subscribed upstream for 5 s after the last collector leaves, and reads false until the
@@ -30,7 +30,7 @@ class HostOnlineViewModel : ViewModel() {
     private var pendingJob: Job? = null
     private var gestor: ConnectionManager? = null
     private var juegoVM: GameViewModel? = null
-    private val repository = RoomService.getInstance()
+    private val repository = RoomService.instance
     private val jugadoresConectados = mutableMapOf<Int, String>()
     private var nombreHost = "Tú"
     private var isLoading = false
@@ -155,7 +155,7 @@ class HostOnlineViewModel : ViewModel() {
             val salaId = sala.id
             // A starter that already holds a start for this same room wins. A second call for it
             // returns without restarting.
-            if (actual.arranque?.salaId == salaId) {
+            if (actual.startedRoom?.roomId == salaId) {
                 Log.w("HostOnline", "Arranque ya hecho por el otro flujo, se ignora")
                 return
             }
@@ -164,16 +164,16 @@ class HostOnlineViewModel : ViewModel() {
         // before it is replaced.
         val anterior = iniciador
         if (anterior != null) {
-            anterior.job?.cancel()
-            anterior.job = null
-            anterior.arranque = null
+            anterior.pendingJob?.cancel()
+            anterior.pendingJob = null
+            anterior.startedRoom = null
         }
         val nuevo = HostStarter(
             srv,
             jVm,
-            { modo },
+            ModoHolder(modo, 0),
             viewModelScope,
-            { estado.value = estado.value.copy(repartoGenerado = true) }
+            this@HostOnlineViewModel
         )
         iniciador = nuevo
         nuevo.start(sala)
