@@ -45,6 +45,7 @@ import stubs.SupabaseStandIn
  *   type:LABEL=VALUE    types VALUE into the text field labelled LABEL
  *   back                presses back
  *   restart             closes the activity and starts MainActivity again (what was stored stays)
+ *   stop                stops the stand-in that the start started
  *   wait:MS             lets MS milliseconds pass
  * After the start and after each step it prints the texts on screen and writes target/start/NN.png.
  */
@@ -55,6 +56,7 @@ class AppStart {
     private val compose = createAndroidComposeRule<MainActivity>()
     private val activity: MainActivity get() = restarted ?: compose.activity
     private var restarted: MainActivity? = null
+    private var server: SupabaseStandIn.Handle? = null
 
     @get:Rule
     val rules: TestRule = RuleChain.outerRule { base, _ ->
@@ -75,7 +77,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = if (answers(54321)) null else SupabaseStandIn.start(54321).also { permitirVersion() }
+        server = if (answers(54321)) null else SupabaseStandIn.start(54321).also { permitirVersion() }
         try {
             show(0, "inicio")
             val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -96,6 +98,7 @@ class AppStart {
             step.startsWith("type:") -> compose.onNode(hasSetTextAction() and hasText(arg.substringBefore('=')))
                 .performTextInput(arg.substringAfter('='))
             step == "back" -> compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+            step == "stop" -> server?.stop()
             step == "restart" -> {
                 compose.activityRule.scenario.close()
                 ActivityScenario.launch(MainActivity::class.java).onActivity { restarted = it }
