@@ -18,6 +18,7 @@
 //   g OWNER NAME DESC GETTER                 field read that is a getter call on the real owner (a static read
 //                                            of a Kotlin object's or companion's getter loads the instance first)
 //   g OWNER NAME DESC TOWNER TNAME           static field read that is a call of the static TOWNER.TNAME()DESC
+//   g OWNER NAME DESC TOWNER TNAME virtual   instance field read that is a call of the static TOWNER.TNAME(OWNER)DESC
 //   p OWNER NAME DESC SETTER                 field write that is a setter call on the real owner
 //   s OWNER NAME DESC TOWNER TNAME           static field read of another owner's field
 //   k OWNER <init> DESC                      constructor that Kotlin made synthetic with a trailing
@@ -260,7 +261,7 @@ public class Remap {
                         String rdesc = real(m.desc);
                         boolean stat = switch (m.kind) {
                             case "f" -> isStatic(real, m.rest[0], rdesc, false);
-                            case "g" -> m.rest.length > 1 || isStatic(real, m.rest[0], getter(real, m.rest[0], rdesc), true) || instance(real) != null;
+                            case "g" -> m.rest.length > 1 ? m.rest.length == 2 : isStatic(real, m.rest[0], getter(real, m.rest[0], rdesc), true) || instance(real) != null;
                             case "p" -> isStatic(real, m.rest[0], setter(real, m.rest[0], rdesc), true);
                             default -> true;
                         };
@@ -323,8 +324,7 @@ public class Remap {
                 stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc);
             } else {
                 boolean stat = m.kind.equals("p") ? isStatic(real, m.rest[0], setter(real, m.rest[0], real(m.desc)), true)
-                        : m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || m.rest.length > 1
-                        || isStatic(real, m.rest[0], getter(real, m.rest[0], real(m.desc)), true) || instance(real) != null : isStatic(real, m.rest[0], real(m.desc), false);
+                        : m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || m.rest.length == 2 || m.rest.length < 2 && (isStatic(real, m.rest[0], getter(real, m.rest[0], real(m.desc)), true) || instance(real) != null) : isStatic(real, m.rest[0], real(m.desc), false);
                 cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc, null, null).visitEnd();
             }
         }
@@ -526,7 +526,9 @@ public class Remap {
                 Member m = field(f.owner, f.name);
                 if (m == null) continue;
                 String real = classes.get(m.owner);
-                if (m.kind.equals("g") && m.rest.length > 1) {
+                if (m.kind.equals("g") && m.rest.length > 2) { // an instance field read that is a static call on the receiver
+                    mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], "(L" + real + ";)" + real(m.desc), false));
+                } else if (m.kind.equals("g") && m.rest.length > 1) {
                     mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], getter(slash(m.rest[0]), m.rest[1], real(m.desc)), false));
                 } else if (m.kind.equals("g")) {
                     boolean stat = f.getOpcode() == Opcodes.GETSTATIC;

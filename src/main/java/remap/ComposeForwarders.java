@@ -1,6 +1,12 @@
 package remap;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -326,6 +332,43 @@ public final class ComposeForwarders {
 
     public static ImageVector visibilityOffIcon() {
         return VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE);
+    }
+
+    // ---- text fields (the bug report) ----
+
+    /**
+     * OutlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, three of the icon and
+     * text slots, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors): R8 dropped readOnly,
+     * four slots and the interaction source. The masks are the real function's own (by its parameter numbers); they
+     * default every slot that the call leaves null, so the three slots are not handed on.
+     */
+    public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
+            TextStyle textStyle, Function2 label, Function2 placeholder, Function2 slot1, Function2 slot2, Function2 slot3,
+            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Shape shape, TextFieldColors colors, Composer composer, int changed, int changed1, int mask) {
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, false, textStyle, label, placeholder, null,
+                null, null, null, null, false, null, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, null, shape,
+                colors, composer, changed, changed1, 0, mask);
+    }
+
+    /**
+     * OutlinedTextFieldDefaults.colors(focusedTextColor, unfocusedTextColor, focusedContainerColor,
+     * unfocusedContainerColor, cursorColor, focusedBorderColor, unfocusedBorderColor, ...): the mask (the first of the
+     * two) leaves those seven given; the two trailing arguments R8 kept are zero at the only call and stay defaulted,
+     * as every parameter of the second mask.
+     */
+    public static TextFieldColors outlinedTextFieldColors(long focusedText, long unfocusedText, long focusedContainer,
+            long unfocusedContainer, long cursor, long focusedBorder, long unfocusedBorder, long unused1, long unused2,
+            Composer composer, int mask) {
+        return OutlinedTextFieldDefaults.INSTANCE.colors$$0hiis_0(focusedText, unfocusedText, 0L, 0L, focusedContainer,
+                unfocusedContainer, 0L, 0L, cursor, 0L, null, focusedBorder, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 0, 0, 0, mask,
+                0xFFF);
+    }
+
+    /** KeyboardOptions(capitalization, imeAction) with the other arguments at their defaults (by the mask). */
+    public static KeyboardOptions keyboardOptions(int capitalization, int imeAction, int mask) {
+        return new KeyboardOptions(capitalization, (Boolean) null, 0, imeAction, null, null, null, mask);
     }
 
     // ---- kotlin ----

@@ -1,6 +1,12 @@
 package remap;
 
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import androidx.core.app.NotificationManagerCompat;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -32,5 +38,25 @@ public final class Forwarders {
     /** The files pass the serial name first; the real constructor takes the missing fields first. */
     public static MissingFieldException missingFieldException(String serialName, List<String> missingFields) {
         return new MissingFieldException(missingFields, serialName);
+    }
+
+    /** kotlin.NoWhenBranchMatchedException(), built with R8's class index. */
+    public static NoWhenBranchMatchedException noWhenBranchMatched(int index) {
+        return new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * NotificationManagerCompat.areNotificationsEnabled(), which R8 inlined as a read of the compat's private
+     * NotificationManager: the read stands for the compat itself, whose areNotificationsEnabled() is then called.
+     */
+    public static NotificationManagerCompat notificationManager(NotificationManagerCompat compat) {
+        return compat;
+    }
+
+    /** The app's notification settings (merged by R8 into kc.a_2), opened from the given context. */
+    public static Object openNotificationSettings(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName()));
+        return Unit.INSTANCE;
     }
 }

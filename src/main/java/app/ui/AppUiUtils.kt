@@ -33,12 +33,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -289,4 +294,49 @@ fun squaredDistance(address: Long, offset: Long): Float {
     // Left squared, since callers only compare distances and a square root would not change the
     // order.
     return dy * dy + dx * dx
+}
+
+/**
+ * A help card: the title, then the text with its `**bold**` spans (the first commit's BoldMarkupText, as
+ * app/ui/AppUiUtilsKt.kt writes it).
+ */
+@Composable
+fun BoldMarkupText(title: String, text: String) {
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp), horizontalAlignment = Alignment.Start) {
+        val colors = MaterialTheme.colorScheme
+        Text(
+            title,
+            color = colors.primary,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleSmall,
+        )
+        val boldColor = colors.onSurface
+        // Text wrapped in "**" is rendered bold; a "**" without its closing pair stays as it is.
+        val annotated = buildAnnotatedString {
+            var i = 0
+            while (i < text.length) {
+                val next = i + 1
+                if (next < text.length && text[i] == '*' && text[next] == '*') {
+                    val start = i + 2
+                    val end = text.indexOf("**", start)
+                    if (end > 0) {
+                        withStyle(SpanStyle(color = boldColor, fontWeight = FontWeight.Bold)) {
+                            append(text.substring(start, end))
+                        }
+                        i = end + 2
+                        continue
+                    }
+                }
+                append(text[i])
+                i = next
+            }
+        }
+        Text(
+            annotated,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            textAlign = TextAlign.Start,
+            lineHeight = 22.sp,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
 }

@@ -1,0 +1,7 @@
+package app.help
+
+/** The name ReportScreen gives the report field's placeholder, BugReportSection's shared BlockedBoardNote. */
+object ActionLambda {
+    @JvmField
+    val empty = BugReportSection.blockedBoardItem
+}

@@ -1,0 +1,13 @@
+package app.ui.compose2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The dialogs' icons, typed by the caller (the Java files hold them under their own name for ImageVector). */
+object AppIcons {
+    /** The dialogs' close button ("Cerrar"). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ImageVector> closeIcon(): T = Icons.Rounded.Close as T
+}
