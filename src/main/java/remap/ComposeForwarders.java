@@ -365,4 +365,11 @@ public final class ComposeForwarders {
     public static kotlinx.serialization.descriptors.SerialDescriptor stringDescriptor() {
         return kotlinx.serialization.internal.StringSerializer.INSTANCE.getDescriptor();
     }
+
+    // ---- navigation ----
+
+    /** The arguments of a back stack entry, which GameScreenBuilder reads through the entry's impl (already the bundle). */
+    public static android.os.BaseBundle argumentsBundle(Object arguments) {
+        return (android.os.Bundle) arguments;
+    }
 }

@@ -15,7 +15,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.coins.GameOverScreen
+import app.coins.GameViewModel
+import app.coins.PracticeTable
+import app.coins.RoundOverScreen
+import app.coins.asStub
 import app.domino.BoardRules
+import app.model.GameConfig
 import app.match.PlacementSpot
 import app.model.Ficha
 import app.model.FichaEnTablero
@@ -68,3 +77,37 @@ private fun StartNotice(titulo: String, mensaje: String, accion: String, onAccio
         }
     }
 }
+
+// ---- the four-player practice tables (routes practica/4j_ind and practica/4j_eq), called by GameScreenBuilder ----
+
+/**
+ * The four-player practice table, each for himself or in two teams as [config] says (GameScreenBuilder builds it):
+ * [onSalir] goes back to the lobby, [gameViewModel] is the CPU game (null: the route's own). The hand's and the
+ * match's results are the first commit's RoundOverScreen and GameOverScreen, one row per team.
+ */
+@Composable
+fun GameScreen(config: GameConfig, onSalir: () -> Any?, gameViewModel: GameViewModel?) {
+    val equipos = config.teamPerPlayer.map { (it as Number).toInt() }
+    val individual = equipos.distinct().size == config.playerCount
+    PracticeTable(config, onSalir, gameViewModel) { game, s ->
+        val manos = s.manos.map { it.asStub() }
+        val ronda = remember(game, s) {
+            RoundOverScreen(
+                s.mano.asStub(), individual, config, equipos[0], equipos.distinct(), game, s.fin.asStub(),
+                manos[0], manos[1], manos[2], manos[3], s.partida.asStub(),
+            )
+        }
+        ronda.l(this, currentComposer, 0)
+        val fin = remember(game, s) {
+            GameOverScreen(
+                s.fin.asStub(), individual, config, equipos[0], equipos.distinct(), onSalir as hc.a_2,
+                manos[0], manos[1], manos[2], manos[3], s.mano.asStub(),
+            )
+        }
+        fin.l(this, currentComposer, 0)
+    }
+}
+
+/** What a result row shows of [jugador]: the tiles left in that seat's hand (one of the four hands' states). */
+fun playerDetail(jugador0: Any?, jugador1: Any?, jugador2: Any?, jugador3: Any?, jugador: Int): Any? =
+    (listOf(jugador0, jugador1, jugador2, jugador3).getOrNull(jugador) as State<*>?)?.value

@@ -79,6 +79,9 @@ public class ComposeUtils {
     public static int mixInt(int v, int acc, int mul) { return (acc + Integer.hashCode(v)) * mul; }
 
     /** {@code (acc + Integer.hashCode(v)) * mul}. */
+    public static int mixHash(int v, int acc, int mul) { return (acc + Integer.hashCode(v)) * mul; }
+
+    /** {@code (acc + Integer.hashCode(v)) * mul}. */
     public static int hashStep(int v, int acc, int mul) { return (acc + Integer.hashCode(v)) * mul; }
 
     /** {@code (acc + Integer.hashCode(v)) * mul}. */

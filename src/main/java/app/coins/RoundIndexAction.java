@@ -17,13 +17,13 @@ public final class RoundIndexAction implements hc.k_2 {
         int intValue = (Integer) obj;
         switch (kind) {
             case 0:
-                game.seleccionarFicha(intValue);
+                game.playHandTile(intValue);
                 break;
             case 1:
-                game.seleccionarFicha(intValue);
+                game.playHandTile(intValue);
                 break;
             default:
-                game.seleccionarFicha(intValue);
+                game.playHandTile(intValue);
                 break;
         }
         return b0_2.a;

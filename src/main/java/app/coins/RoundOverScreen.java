@@ -33,7 +33,7 @@ public final class RoundOverScreen implements hc.o_2 {
      */
     public final int miEquipo;
     public final List equipos;
-    public final ActionLambda onContinuar;
+    public final GameViewModel onContinuar;
     public final v0_2 finPartidaState;
     /**
      * The four player states are only forwarded, with a player index, to
@@ -45,7 +45,7 @@ public final class RoundOverScreen implements hc.o_2 {
     public final v0_2 jugador3;
     public final v0_2 partidaState;
 
-    public RoundOverScreen(v0_2 estadoManoState, boolean individual, GameConfig config, int miEquipo, List equipos, ActionLambda onContinuar, v0_2 finPartidaState, v0_2 jugador0, v0_2 jugador1, v0_2 jugador2, v0_2 jugador3, v0_2 partidaState) {
+    public RoundOverScreen(v0_2 estadoManoState, boolean individual, GameConfig config, int miEquipo, List equipos, GameViewModel onContinuar, v0_2 finPartidaState, v0_2 jugador0, v0_2 jugador1, v0_2 jugador2, v0_2 jugador3, v0_2 partidaState) {
         this.estadoManoState = estadoManoState;
         this.individual = individual;
         this.config = config;
@@ -78,10 +78,10 @@ public final class RoundOverScreen implements hc.o_2 {
             EstadoMano estadoMano = (EstadoMano) this.estadoManoState.getValue();
             // A null hand state renders nothing at all, not even the enclosing composer.b0/p pair.
             if (estadoMano != null) {
-                int gano = estadoMano.ganador;
+                int gano = estadoMano.indiceEquipoGanador;
                 GameConfig gameConfig = this.config;
-                List equiposPorJugador = gameConfig.equiposPorJugador;
-                List nombres = gameConfig.nombres;
+                List equiposPorJugador = gameConfig.teamPerPlayer;
+                List nombres = gameConfig.playerNames;
                 composer.b0(-72004949);
                 // Once the match-end state holds a value, the summary is skipped, but the closing
                 // composer.p(false) after this block still runs to match the composer.b0 call
@@ -99,7 +99,7 @@ public final class RoundOverScreen implements hc.o_2 {
                     } else if (gano != -1) {
                         myTeamMessage = gano == this.miEquipo ? "¡Ganó tu equipo!" : "El equipo contrario ganó la ronda";
                     }
-                    String title = estadoMano.tranque ? "¡TRANQUE!" : "RONDA TERMINADA";
+                    String title = estadoMano.fueTranque ? "¡TRANQUE!" : "RONDA TERMINADA";
                     Iterable equipoIds = this.equipos;
                     ArrayList rows = new ArrayList(tb.o_2.X(equipoIds, 10));
                     Iterator it = equipoIds.iterator();
@@ -135,16 +135,16 @@ public final class RoundOverScreen implements hc.o_2 {
                         }
                         // Only the id equal to the hand winner gets the hand's points. On a draw,
                         // gano is -1, so no id in range matches and every row shows 0.
-                        int puntos = gano == playerId ? estadoMano.puntos : 0;
-                        List equiposAcumulados = ((EstadoPartida) this.partidaState.getValue()).puntajes;
+                        int puntos = gano == playerId ? estadoMano.puntosGanados : 0;
+                        List equiposAcumulados = ((EstadoPartida) this.partidaState.getValue()).puntosEquipo;
                         // The accumulated total is read from the match state's puntajes by id, and
                         // is 0 when the id is outside that list.
                         rows.add(new ScoreRow(names, puntos, ((Number) (playerId >= 0 && playerId < equiposAcumulados.size() ? equiposAcumulados.get(playerId) : Integer.valueOf(0))).intValue(), details));
                     }
                     // The footer shows the match target; a meta of 100 gives "Meta: 100 pts".
-                    String winnerMessage = "Meta: " + ((EstadoPartida) this.partidaState.getValue()).meta + " pts";
+                    String winnerMessage = "Meta: " + ((EstadoPartida) this.partidaState.getValue()).puntosParaGanar + " pts";
                     composer.b0(-1751284351);
-                    ActionLambda action = this.onContinuar;
+                    GameViewModel action = this.onContinuar;
                     // The stored handler from composer.P() is reused unless composer.h(action) is
                     // true or the stored value is v0.m_2.a. In that case a new GameActionRunner
                     // over onContinuar is created and stored with composer.l0, so one wrapper

@@ -16,31 +16,31 @@ public final class GameActionRunner implements hc.a_2 {
     public final Object d() {
         switch (kind) {
             case 0:
-                game.reparar();
+                game.resetBoard();
                 break;
             case 1:
-                game.play3();
+                game.commitCurrentMove();
                 break;
             case 2:
-                game.repartir();
+                game.dealTiles();
                 break;
             case 3:
-                game.reparar();
+                game.resetBoard();
                 break;
             case 4:
-                game.play3();
+                game.commitCurrentMove();
                 break;
             case 5:
-                game.repartir();
+                game.dealTiles();
                 break;
             case 6:
-                game.reparar();
+                game.resetBoard();
                 break;
             case 7:
-                game.play3();
+                game.commitCurrentMove();
                 break;
             default:
-                game.repartir();
+                game.dealTiles();
                 break;
         }
         return b0_2.a;

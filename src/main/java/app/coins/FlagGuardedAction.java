@@ -34,21 +34,21 @@ public final class FlagGuardedAction implements hc.n_2 {
                     // The flag is set before iniciarPartida runs, so a repeat call made during the
                     // start already sees true and is ignored.
                     flag.setValue(true);
-                    game.iniciarPartida(floatValue, floatValue2, offset, state);
+                    game.configure(floatValue, floatValue2, offset, state);
                 }
                 return b0_2.a;
             case 1:
                 v0_2 flag2 = this.flag;
                 if (!((Boolean) flag2.getValue()).booleanValue()) {
                     flag2.setValue(true);
-                    game.iniciarPartida(floatValue, floatValue2, offset, state);
+                    game.configure(floatValue, floatValue2, offset, state);
                 }
                 return b0_2.a;
             default:
                 v0_2 flag3 = this.flag;
                 if (!((Boolean) flag3.getValue()).booleanValue()) {
                     flag3.setValue(true);
-                    game.iniciarPartida(floatValue, floatValue2, offset, state);
+                    game.configure(floatValue, floatValue2, offset, state);
                 }
                 return b0_2.a;
         }

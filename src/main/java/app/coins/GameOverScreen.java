@@ -69,10 +69,10 @@ public final class GameOverScreen implements hc.o_2 {
             EstadoPartida estadoPartida = (EstadoPartida) this.estadoPartidaState.getValue();
             // A null match state renders nothing.
             if (estadoPartida != null) {
-                int ganador = estadoPartida.ganador;
+                int ganador = estadoPartida.indiceEquipoGanador;
                 GameConfig gameConfig = this.config;
-                List equiposPorJugador = gameConfig.equiposPorJugador;
-                List nombres = gameConfig.nombres;
+                List equiposPorJugador = gameConfig.teamPerPlayer;
+                List nombres = gameConfig.playerNames;
                 // In team mode ganador is compared with miEquipo. In individual mode 0 means the
                 // local player, any other index is looked up in nombres, and an out-of-range index
                 // falls back to "CPU".
@@ -112,14 +112,14 @@ public final class GameOverScreen implements hc.o_2 {
                     EstadoMano estadoMano = (EstadoMano) this.estadoManoState.getValue();
                     EstadoMano ultimaMano;
                     int puntos;
-                    if (estadoMano != null && estadoMano.ganador == playerId && (ultimaMano = (EstadoMano) this.estadoManoState.getValue()) != null) {
-                        puntos = ultimaMano.puntos;
+                    if (estadoMano != null && estadoMano.indiceEquipoGanador == playerId && (ultimaMano = (EstadoMano) this.estadoManoState.getValue()) != null) {
+                        puntos = ultimaMano.puntosGanados;
                     } else {
                         puntos = 0;
                     }
                     // Totals come from estadoPartida, which is already known to be non-null here,
                     // with 0 for an id outside puntajes.
-                    List equiposAcumulados = estadoPartida.puntajes;
+                    List equiposAcumulados = estadoPartida.puntosEquipo;
                     rows.add(new ScoreRow(names, puntos, ((Number) (playerId >= 0 && playerId < equiposAcumulados.size() ? equiposAcumulados.get(playerId) : Integer.valueOf(0))).intValue(), details));
                 }
                 composer.b0(-1751209510);
