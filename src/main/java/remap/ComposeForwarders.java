@@ -372,4 +372,17 @@ public final class ComposeForwarders {
     public static android.os.BaseBundle argumentsBundle(Object arguments) {
         return (android.os.Bundle) arguments;
     }
+
+    // ---- app composables that an object declares ----
+
+    /**
+     * AppUtils.GameOverContent as the Java result screens call it (ten parameters, one changed int): a composable of
+     * the Kotlin object AppUtils would take a second changed int, so the object passes the call on to the file-level
+     * composable of that shape, app.game3.GameOverContent.render.
+     */
+    public static void gameOverContent(String titulo, java.util.List filas, Object resultado, float ancho, long color,
+            Object estilo, String subtitulo, String textoBoton, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.game3.GameOverContent.render(titulo, filas, resultado, ancho, color, estilo, subtitulo, textoBoton, onClick, modifier, composer, changed, defaults);
+    }
 }

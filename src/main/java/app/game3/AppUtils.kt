@@ -75,10 +75,11 @@ object AppUtils {
      * its total, and the button [textoBoton] ("Salir al lobby"). [ancho] is the card's width in dp; [subtitulo] a
      * line under the title; [resultado] (the coins won online), [color] and [estilo] are not drawn here. The Java
      * callers pass their composer as for a composable of ten parameters with one `changed` int (an object's
-     * composable would take two), so the card is a composable lambda that gets that composer.
+     * composable would take two), so the call goes on, with that composer, to the card's composable of the same
+     * shape (GameOverContent.render).
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun GameOverContent(
         titulo: String,
         filas: List<ScoreRow>,
@@ -94,12 +95,6 @@ object AppUtils {
         changed: Int,
         defaults: Int,
     ) {
-        (gameOverCard as Function9<String, List<ScoreRow>, String?, Float, String, () -> Any?, Modifier, Composer, Int, Unit>)
-            .invoke(titulo, filas, subtitulo, ancho, textoBoton, onClick, modifier, composer, 0)
+        remap.ComposeForwarders.gameOverContent(titulo, filas, resultado, ancho, color, estilo, subtitulo, textoBoton, onClick, modifier, composer, changed, defaults)
     }
 }
-
-private val gameOverCard: @Composable (String, List<ScoreRow>, String?, Float, String, () -> Any?, Modifier) -> Unit =
-    { titulo, filas, subtitulo, ancho, textoBoton, onClick, modifier ->
-        ResultCard(titulo, subtitulo, filas, ancho, null, textoBoton, null, onClick, modifier)
-    }
