@@ -195,16 +195,16 @@ private fun FichaEnMesa(ficha: Ficha, vertical: Boolean, arriba: Offset, densida
 @Composable
 private fun Ficha(ficha: Ficha, vertical: Boolean, ancho: Dp, alto: Dp, modifier: Modifier = Modifier) {
     val cara = Modifier.size(ancho, alto).background(Color(0xFFFAF7EE), RoundedCornerShape(4.dp)).border(1.dp, Color.DarkGray, RoundedCornerShape(4.dp))
-    val medio = (minOf(ancho, alto).value * 0.55f).sp
+    val medio = (minOf(ancho, alto).value * 0.5f).sp
     if (vertical) {
         Column(modifier = modifier.then(cara), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.SpaceEvenly) {
-            Text("${ficha.arriba}", color = Color.Black, fontSize = medio)
-            Text("${ficha.abajo}", color = Color.Black, fontSize = medio)
+            Text("${ficha.arriba}", color = Color.Black, fontSize = medio, lineHeight = medio)
+            Text("${ficha.abajo}", color = Color.Black, fontSize = medio, lineHeight = medio)
         }
     } else {
         Row(modifier = modifier.then(cara), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceEvenly) {
-            Text("${ficha.arriba}", color = Color.Black, fontSize = medio)
-            Text("${ficha.abajo}", color = Color.Black, fontSize = medio)
+            Text("${ficha.arriba}", color = Color.Black, fontSize = medio, lineHeight = medio)
+            Text("${ficha.abajo}", color = Color.Black, fontSize = medio, lineHeight = medio)
         }
     }
 }
