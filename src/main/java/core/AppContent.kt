@@ -14,10 +14,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import app.game.Session
+import app.navigation.GameScreenBuilder
 import app.navigation.LogoutDialogContent
 import app.navigation.NavGraphContent
 import app.user.UserStateHolder
@@ -48,6 +51,15 @@ object AppContent {
         composable("verificando_sesion", content = ruta(NavGraphContent(nav, usuarios, onFinish, 0)))
         composable("login", content = ruta(LogoutDialogContent(onFinish, nav, usuarios, session, 0)))
         composable("registro", content = ruta(NavGraphContent(nav, usuarios, session, 1)))
+        // the files name the NavController n4.y_2 (the build maps it back)
+        listOf("2j", "3j", "4j_ind", "4j_eq").forEachIndexed { kind, mesa ->
+            val argumentos = listOf(
+                navArgument("usaPozo") { type = NavType.BoolType },
+                navArgument("puntos") { type = NavType.IntType },
+                navArgument("variante") { type = NavType.StringType },
+            )
+            composable("practica/$mesa/{usaPozo}/{puntos}/{variante}", argumentos, content = ruta(GameScreenBuilder(nav as Any as n4.y_2, kind)))
+        }
         for (nombre in listOf("lobby", "antesala_torneo/{cruceId}", "sala_espera", "tablero")) {
             composable(nombre) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(nombre.substringBefore('/')) }
