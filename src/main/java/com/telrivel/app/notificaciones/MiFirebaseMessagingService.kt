@@ -16,7 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.remote.RemoteCallJob
+import app.remote.PushTokenJob as RemoteCallJob
 
 class MiFirebaseMessagingService : FirebaseMessagingService() {
 

@@ -34,7 +34,7 @@ suspend fun configureTableAlerts(active: Boolean): Boolean =
         // Any exception here is logged and turned into false, so callers get a result instead of
         // an error.
         try {
-            val database = LazyInstanceHolder.instance().postgrest
+            val database = LazyInstanceHolder.getLazyInstance().postgrest
             database.rpc("configurar_avisos_mesas", buildJsonObject { put("p_activo", active) })
             Log.d("GestorPush", "avisos_mesas actualizado a: $active")
             true
