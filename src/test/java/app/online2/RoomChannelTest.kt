@@ -42,7 +42,11 @@ class RoomChannelTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = runBlocking {
+            // the app's client outlives this class: its socket closes before the stand-in goes
+            requireSupabase().realtime.disconnect()
+            server.stop()
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

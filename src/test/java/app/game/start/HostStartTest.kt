@@ -60,7 +60,11 @@ class HostStartTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = runBlocking {
+            // the app's client outlives this class: its socket closes before the stand-in goes
+            requireSupabase().realtime.disconnect()
+            server.stop()
+        }
     }
 
     // the view models' scopes run on a thread of their own while the test waits
