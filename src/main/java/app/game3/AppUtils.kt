@@ -1,16 +1,56 @@
 package app.game3
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Lock
+import androidx.compose.material.icons.rounded.Person
+import androidx.compose.material.icons.rounded.Visibility
+import androidx.compose.material.icons.rounded.VisibilityOff
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.components.PrimaryButton
+import app.login.LoginViewModel
 import app.match.RoundResult
 import app.model.Ficha
 import app.model.GameConfig
+import app.online2.AuthValidator
+import app.online2.ErrorMensajeAlt
+import app.online2.ExitoResult2
 import app.online2.Usuario
+import app.ui.WarningBanner
 import app.ui.compose.computeRoundResult
 
 /** How the CPU game decides that a hand is over; also the registration screen, as NavGraphContent names it. */
@@ -25,16 +65,172 @@ object AppUtils {
     fun buildTranqueMessage(starter: Int, config: GameConfig, hands: List<List<Ficha>>): RoundResult =
         RoundResult(RoundResult.Kind.TRANQUE, computeRoundResult(starter, config, hands).winnerIndex)
 
-    // ---- the registration route (registro), called by the first commit's NavGraphContent ----
+    // ---- the registration route (registro), called by the first commit's NavGraphContent and ScreenStateContent ----
     /**
      * The registration route (registro): onIrALogin goes back to the login, onRegistrado takes the new user, the
-     * third argument is the screen's view model. Until the registration's own issue it shows only its title.
+     * third argument is the view model that the login shares (the NavGraph's call passes null: the destination's
+     * own). Each field shows the rule of AuthValidator that it breaks once it holds text or a registration was
+     * tried; a registration runs only with both fields valid. A result is taken once (setResult(null)).
      */
     @JvmStatic
     @Composable
-    fun RegisterScreen(onIrALogin: () -> Any?, onRegistrado: (Usuario) -> Any?, registroViewModel: Any?) {
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Text("CREAR CUENTA", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.headlineMedium)
+    fun RegisterScreen(onIrALogin: () -> Any?, onRegistrado: (Usuario) -> Any?, loginViewModel: LoginViewModel?) {
+        val authVM = loginViewModel ?: viewModel<LoginViewModel>()
+        val usuario = remember { mutableStateOf("") }
+        val contrasena = remember { mutableStateOf("") }
+        val intentado = remember { mutableStateOf(false) }
+        val mostrarError = remember { mutableStateOf(false) }
+        val mensajeError = remember { mutableStateOf("") }
+        val verContrasena = remember { mutableStateOf(false) }
+        val cargando by authVM.loading.collectAsState()
+        val resultado by authVM.state.collectAsState()
+
+        // Runs again on every change of the registration result.
+        LaunchedEffect(resultado) {
+            when (val r = resultado) {
+                is ExitoResult2 -> {
+                    authVM.setResult(null)
+                    onRegistrado(r.usuario)
+                }
+                is ErrorMensajeAlt -> {
+                    mostrarError.value = true
+                    mensajeError.value = r.mensaje
+                    authVM.setResult(null)
+                }
+                else -> {}
+            }
         }
+
+        val errorUsuario = AuthValidator.validateUsername(usuario.value)
+        val errorContrasena = AuthValidator.validatePassword(contrasena.value)
+        val colors = MaterialTheme.colorScheme
+        Box(modifier = Modifier.fillMaxSize().background(colors.background)) {
+            Column(
+                modifier = Modifier.fillMaxSize().imePadding().verticalScroll(rememberScrollState()).padding(horizontal = 28.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Spacer(Modifier.height(40.dp))
+                Text(
+                    "CREAR CUENTA",
+                    color = colors.primary,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.displayMedium,
+                )
+                Spacer(Modifier.height(40.dp))
+                // Typing in either field hides the current error.
+                LoginField(
+                    usuario.value,
+                    { usuario.value = it; mostrarError.value = false },
+                    "Nombre de usuario",
+                    "Letras, números y guión bajo; empieza con una letra",
+                    Icons.Rounded.Person,
+                    KeyboardType.Text,
+                    false,
+                    !cargando,
+                    errorUsuario.takeIf { usuario.value.isNotEmpty() || intentado.value },
+                )
+                Spacer(Modifier.height(16.dp))
+                LoginField(
+                    contrasena.value,
+                    { contrasena.value = it; mostrarError.value = false },
+                    "Contraseña",
+                    "Al menos 6 caracteres",
+                    Icons.Rounded.Lock,
+                    KeyboardType.Password,
+                    true,
+                    !cargando,
+                    errorContrasena.takeIf { contrasena.value.isNotEmpty() || intentado.value },
+                    verContrasena.value,
+                    { verContrasena.value = !verContrasena.value },
+                )
+                // An error shows only while flagged and with a non-empty message.
+                if (mostrarError.value && mensajeError.value.isNotEmpty()) {
+                    Spacer(Modifier.height(16.dp))
+                    WarningBanner(mensajeError.value)
+                }
+                Spacer(Modifier.height(28.dp))
+                PrimaryButton(
+                    "CREAR CUENTA",
+                    {
+                        intentado.value = true
+                        if (errorUsuario == null && errorContrasena == null) {
+                            mostrarError.value = false
+                            authVM.registrar(usuario.value, contrasena.value)
+                        } else {
+                            mostrarError.value = true
+                            mensajeError.value = "Revisá los campos marcados en rojo"
+                        }
+                    },
+                    Modifier.fillMaxWidth(),
+                    !cargando,
+                    cargando,
+                )
+                Spacer(Modifier.height(24.dp))
+                TextButton(onClick = { onIrALogin() }, enabled = !cargando) {
+                    Text("¿Ya tenés cuenta? Iniciá sesión", color = colors.secondary)
+                }
+                Spacer(Modifier.height(40.dp))
+            }
+        }
+    }
+
+    /**
+     * A field of the registration form, as the first commit's LoginFormScreen re-invokes it: red, with [error] under
+     * it, while a rule is broken, else [hint]. The field is masked when isPassword is set unless passwordVisible; the
+     * toggle appears only when a callback is given.
+     */
+    @JvmStatic
+    @JvmName("LoginField")
+    @Composable
+    fun LoginField(
+        value: String,
+        onValueChange: (String) -> Any?,
+        label: String,
+        hint: String,
+        icon: ImageVector,
+        keyboardType: KeyboardType,
+        isPassword: Boolean,
+        enabled: Boolean,
+        error: String?,
+        passwordVisible: Boolean = false,
+        onTogglePassword: (() -> Any?)? = null,
+    ) {
+        val colors = MaterialTheme.colorScheme
+        OutlinedTextField(
+            value = value,
+            onValueChange = { onValueChange(it) },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = enabled,
+            label = { Text(label) },
+            leadingIcon = { Icon(icon, contentDescription = null) },
+            trailingIcon = {
+                if (isPassword && onTogglePassword != null) {
+                    IconButton(onClick = { onTogglePassword() }) {
+                        Icon(
+                            if (passwordVisible) Icons.Rounded.VisibilityOff else Icons.Rounded.Visibility,
+                            contentDescription = if (passwordVisible) "Ocultar contraseña" else "Mostrar contraseña",
+                        )
+                    }
+                }
+            },
+            supportingText = { Text(error ?: hint) },
+            isError = error != null,
+            visualTransformation = if (isPassword && !passwordVisible) PasswordVisualTransformation() else VisualTransformation.None,
+            keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = if (isPassword) ImeAction.Done else ImeAction.Next),
+            singleLine = true,
+            shape = MaterialTheme.shapes.large,
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedBorderColor = colors.primary,
+                unfocusedBorderColor = colors.outline,
+                focusedTextColor = colors.onSurface,
+                unfocusedTextColor = colors.onSurface,
+                focusedLabelColor = colors.primary,
+                unfocusedLabelColor = colors.onSurfaceVariant,
+                cursorColor = colors.primary,
+                focusedContainerColor = colors.surface,
+                unfocusedContainerColor = colors.surface,
+            ),
+        )
     }
 }

@@ -3,13 +3,16 @@ package app.login
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.online2.ConSesion
 import app.online2.ErrorBase
 import app.online2.ErrorMensajeAlt
+import app.online2.ErrorMessage2
 import app.online2.ExitoResult2
 import app.online2.RoomService
 import app.online2.Usuario
 import app.online2.UsuarioRow
 import app.online2.requireSupabase
+import app.registration.AccountRegistrationJob
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.postgrest.from
@@ -23,7 +26,8 @@ import kotlinx.coroutines.withContext
 /**
  * The login: state holds the last attempt's result (ExitoResult2 with the user, or ErrorMensajeAlt with the
  * message to show) until the screen takes it with setResult(null). As the first commit's LoginSubmitAction and
- * LoginStateObserver use it.
+ * LoginStateObserver use it. The registration screen shares it (the first commit's ScreenStateContent hands the
+ * same view model to LoginScreen and RegisterScreen): registrar runs AccountRegistrationJob into the same state.
  */
 class LoginViewModel : ViewModel() {
     private val _loading = MutableStateFlow(false)
@@ -42,6 +46,20 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { signIn(username.trim(), password) }
             setResult(result)
+            _loading.value = false
+        }
+    }
+
+    /** Starts a registration unless a login or registration is running; the new user signs in with it. */
+    fun registrar(username: String, password: String) {
+        if (_loading.value) return
+        _loading.value = true
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { AccountRegistrationJob().run(username, password) }
+            setResult(
+                if (result is ConSesion) ExitoResult2(result.usuario)
+                else ErrorMensajeAlt((result as ErrorMessage2).message),
+            )
             _loading.value = false
         }
     }

@@ -1,6 +1,6 @@
 package app.enrollment;
 
-import app.utils.AppUtils;
+import app.game3.AppUtils;
 
 import hc.Function0;
 import hc.Function2;

@@ -2,7 +2,7 @@ package app.enrollment;
 
 import app.login.LoginViewModel;
 import app.ui.AppUiUtilsKt;
-import app.utils.AppUtils;
+import app.game3.AppUtils;
 
 import hc.Function0;
 import hc.Function2;
