@@ -127,6 +127,7 @@ class GameViewModel : ViewModel() {
     val colaEventos: Channel<GameMessage> get() = canalEventos
     val numeroMano: Int get() = estadoPartida.value.numeroMano
     fun cartasJugador(indice: Int): StateFlow<List<Ficha>> = manoPublica2(indice)
+    fun resetGame() = reiniciarTodo()
 
     fun setSalaId(id: String) {
         codigoSala = id
