@@ -23,6 +23,7 @@ import app.game.Session
 import app.navigation.NavGraphContent
 import app.online2.RoomService
 import app.user.UserStateHolder
+import app.util.requireAuthPlugin
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -65,8 +66,12 @@ class RegisterScreenTest {
         server = SupabaseStandIn.start(54321)
     }
 
+    /** The new user's session is closed while the stand-in still answers, so no realtime socket outlives it. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        runBlocking { runCatching { requireAuthPlugin().signOut() } }
+        server.stop()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun ruta(content: Any) = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
