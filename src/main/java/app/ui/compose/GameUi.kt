@@ -1,6 +1,50 @@
 package app.ui.compose
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.Dialog
+import app.components.PrimaryButton
+import app.game.Session
+import app.model.CurrencyTransaction
+import app.model.EconomyConfig
+import app.model.MensajeSistema
+import app.model.PartidaReciente
+import app.model.RoomStatus
+import app.online2.Sala
+import app.online2.Usuario
+import lobby.fetchRoomConfig
+import lobby.fetchSaldoMonedero
+import lobby.fetchSistemaMensajes
+import lobby.fetchTransacciones
+import lobby.fetchUltimasPartidas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -55,6 +99,204 @@ fun renderTopBar(onVolver: () -> Any?) {
     Row(modifier = Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { onVolver() }) {
             Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Volver", tint = MaterialTheme.colorScheme.onSurface)
+        }
+    }
+}
+
+/**
+ * The lobby (route `lobby`), as the first commit's route content RoomScreen hands it its values: [rooms] are the
+ * open rooms (salas_disponibles) that the route loads and refreshes, [loading] and [message] its load state; the
+ * screen reads the rest itself: the wallet's balance (monedero) and its history (transaccion_moneda), the active
+ * system messages (mensajes_sistema), the latest matches (salas_inicio) and the economy settings
+ * (configuracion_sistema). A room is created with the defaults the waiting room falls back to (2 players, 100
+ * points, double six, without pozo, not private) and the configured bet; practice opens a 2-player table.
+ */
+@Composable
+fun HomeScreen(
+    usuario: Usuario,
+    session: Session,
+    onLogout: () -> Any?,
+    onBack: () -> Any?,
+    onLeaveRoom: suspend () -> Unit,
+    onCreateRoom: (Int, Boolean, Boolean, Int, RoomStatus, Boolean, Int) -> Any?,
+    onJoinRoom: (String) -> Any?,
+    creando: Boolean,
+    error: String?,
+    rooms: List<Sala>,
+    loading: Boolean,
+    message: String?,
+    onDismissMessage: () -> Any?,
+    onPractice: (Int, Boolean, Boolean, Int, RoomStatus) -> Any?,
+    hasMinimizedRoom: Boolean,
+    onTournament: (Any?, Any?, Any?) -> Any?,
+) {
+    var saldo by remember { mutableStateOf<Int?>(null) }
+    var historial by remember { mutableStateOf<List<CurrencyTransaction>>(emptyList()) }
+    var mensajes by remember { mutableStateOf<List<MensajeSistema>>(emptyList()) }
+    var recientes by remember { mutableStateOf<List<PartidaReciente>>(emptyList()) }
+    var economia by remember { mutableStateOf(EconomyConfig(40, 20)) }
+    var verHistorial by remember { mutableStateOf(false) }
+    var codigo by remember { mutableStateOf("") }
+    LaunchedEffect(usuario.id) {
+        mensajes = fetchSistemaMensajes()
+        economia = fetchRoomConfig()
+        saldo = fetchSaldoMonedero()
+        historial = fetchTransacciones()
+        recientes = fetchUltimasPartidas()
+    }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        item {
+            Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("Hola, ${usuario.username}", modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                Text(
+                    "\uD83E\uDE99 ${saldo ?: "-"} monedas",
+                    modifier = Modifier.clickable { verHistorial = true }.padding(8.dp),
+                    style = MaterialTheme.typography.titleMedium,
+                    color = MaterialTheme.colorScheme.primary,
+                )
+            }
+        }
+        items(mensajes) { m ->
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.padding(12.dp)) {
+                    Text(m.titulo, fontWeight = FontWeight.Bold)
+                    Text(m.mensaje, style = MaterialTheme.typography.bodyMedium)
+                }
+            }
+        }
+        val aviso = error ?: message
+        if (aviso != null) {
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(aviso, modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
+                    if (message != null) TextButton(onClick = { onDismissMessage() }) { Text("OK") }
+                }
+            }
+        }
+        item {
+            Text(
+                "Apuesta: ${economia.bet} monedas \u00b7 Comisi\u00f3n: ${economia.bankFee}%",
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+        item {
+            PrimaryButton(
+                "CREAR SALA",
+                { onCreateRoom(2, true, false, 100, RoomStatus.DOBLE_SEIS, false, economia.bet) },
+                Modifier.fillMaxWidth(),
+                enabled = !creando,
+                cargando = creando,
+            )
+        }
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(codigo, { codigo = it.uppercase() }, Modifier.weight(1f), label = { Text("C\u00f3digo de sala") }, singleLine = true)
+                OutlinedButton(onClick = { onJoinRoom(codigo.trim()) }, enabled = codigo.isNotBlank()) { Text("UNIRSE") }
+            }
+        }
+        item {
+            OutlinedButton(onClick = { onPractice(2, false, true, 100, RoomStatus.DOBLE_SEIS) }, modifier = Modifier.fillMaxWidth()) {
+                Text("PRACTICA")
+            }
+        }
+        item { Text("Salas disponibles", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold) }
+        if (loading && rooms.isEmpty()) {
+            item { CircularProgressIndicator() }
+        } else if (rooms.isEmpty()) {
+            item { Text("No hay salas disponibles", color = MaterialTheme.colorScheme.onSurfaceVariant) }
+        }
+        items(rooms) { sala ->
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text("Sala de ${sala.creadorUsername}", fontWeight = FontWeight.Bold)
+                        Text(
+                            "${sala.jugadoresActuales}/${sala.numJugadores} jugadores \u00b7 " +
+                                (if (sala.usaPozo) "Con pozo" else "Sin pozo") + " \u00b7 ${sala.puntosParaGanar} pts",
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                        Text("Apuesta: ${sala.apuesta} monedas", style = MaterialTheme.typography.bodySmall)
+                    }
+                    TextButton(onClick = { onJoinRoom(sala.codigo) }) { Text("UNIRSE") }
+                }
+            }
+        }
+        item { Text("\u00daltimas partidas", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold) }
+        items(recientes) { p ->
+            Text(
+                "${p.creadorUsername} \u00b7 ${p.jugadoresActuales}/${p.numJugadores} \u00b7 ${p.estado}",
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        item {
+            TextButton(onClick = { onLogout() }, modifier = Modifier.padding(bottom = 16.dp)) { Text("CERRAR SESI\u00d3N") }
+        }
+    }
+    if (verHistorial) {
+        Dialog(onDismissRequest = { verHistorial = false }) {
+            WalletHistory(historial) { verHistorial = false }
+        }
+    }
+}
+
+/**
+ * The wallet's full history, as the first commit's o4/m_2 variant 3 draws it: a header "HISTORIAL COMPLETO" with a
+ * close icon, a divider, the movements or the empty state, and a "CERRAR" button.
+ */
+@Composable
+fun WalletHistory(history: List<CurrencyTransaction>, onClose: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth().fillMaxHeight(0.85f)
+            .background(MaterialTheme.colorScheme.surface, MaterialTheme.shapes.large)
+            .border(1.dp, MaterialTheme.colorScheme.outline, MaterialTheme.shapes.large),
+    ) {
+        Row(modifier = Modifier.fillMaxWidth().padding(20.dp, 18.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("HISTORIAL COMPLETO", modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            IconButton(onClick = onClose, modifier = Modifier.size(32.dp)) {
+                Icon(Icons.Rounded.Close, contentDescription = "Cerrar", modifier = Modifier.size(18.dp))
+            }
+        }
+        HorizontalDivider(modifier = Modifier.fillMaxWidth(0.85f).align(Alignment.CenterHorizontally))
+        Spacer(Modifier.height(8.dp))
+        if (history.isEmpty()) {
+            Column(
+                modifier = Modifier.fillMaxWidth().weight(1f),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text("Todav\u00eda no ten\u00e9s movimientos", textAlign = TextAlign.Center, style = MaterialTheme.typography.titleSmall)
+                Spacer(Modifier.height(6.dp))
+                Text(
+                    "Cuando juegues tu primera partida vas a ver ac\u00e1 el historial",
+                    modifier = Modifier.padding(horizontal = 24.dp),
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), contentPadding = PaddingValues(16.dp, 4.dp)) {
+                items(history) { t ->
+                    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                        Column(modifier = Modifier.weight(1f)) {
+                            Text(t.description ?: t.type, style = MaterialTheme.typography.bodyMedium)
+                            Text("Saldo: ${t.balanceAfter}", style = MaterialTheme.typography.bodySmall)
+                        }
+                        Text(
+                            if (t.amount > 0) "+${t.amount}" else "${t.amount}",
+                            color = if (t.amount >= 0) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                            fontWeight = FontWeight.Bold,
+                        )
+                    }
+                }
+            }
+        }
+        Box(modifier = Modifier.fillMaxWidth().padding(20.dp, 16.dp)) {
+            PrimaryButton("CERRAR", onClose, Modifier.fillMaxWidth())
         }
     }
 }

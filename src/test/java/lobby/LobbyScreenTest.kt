@@ -1,0 +1,185 @@
+package lobby
+
+import android.content.ComponentName
+import android.os.Looper
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.game.Session
+import app.online2.Sala
+import app.online2.Usuario
+import app.registration.AccountRegistrationJob
+import app.ui.compose.HomeScreen
+import app.util.requireAuthPlugin
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.SupabaseStandIn
+
+/**
+ * The lobby (GameUiKt.HomeScreen) in a NavHost's `lobby` route, with the open rooms loaded as the route content
+ * loads them (salas_disponibles), against the stand-in: the rows stored there show as the rooms, the active system
+ * messages, the wallet's balance and, in the history dialog, its movements or the empty-history message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LobbyScreenTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: TestRule = RuleChain.outerRule { base, _ ->
+        object : org.junit.runners.model.Statement() {
+            override fun evaluate() {
+                val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }.around(compose)
+
+    private lateinit var server: SupabaseStandIn.Handle
+
+    @Before
+    fun startServer() {
+        server = SupabaseStandIn.start(54321)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** A request to the stand-in's PostgREST API, as the server's owner would make it; the answer's body. */
+    private fun rest(metodo: String, ruta: String, cuerpo: String = ""): String {
+        val respuesta = HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI.create("http://localhost:54321/rest/v1/$ruta"))
+                .header("Content-Type", "application/json")
+                .header("Prefer", "return=representation")
+                .method(metodo, if (metodo == "GET") HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(cuerpo))
+                .build(),
+            HttpResponse.BodyHandlers.ofString(),
+        )
+        check(respuesta.statusCode() in 200..299) { "$metodo $ruta: ${respuesta.statusCode()} ${respuesta.body()}" }
+        return respuesta.body()
+    }
+
+    /** Registers [nombre] (signed in afterwards) and gives its user id. */
+    private fun registrar(nombre: String): String {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-$nombre")
+        return runBlocking {
+            AccountRegistrationJob().run(nombre, "secreta1")
+            requireAuthPlugin().currentUserOrNull()!!.id
+        }
+    }
+
+    private fun mostrarLobby(usuario: Usuario) {
+        compose.setContent {
+            MaterialTheme {
+                val nav = rememberNavController()
+                NavHost(nav, startDestination = "lobby") {
+                    composable("lobby") {
+                        var salas by remember { mutableStateOf<List<Sala>>(emptyList()) }
+                        LaunchedEffect(Unit) { salas = fetchSalasDisponibles() }
+                        HomeScreen(
+                            usuario, Session(), {}, {}, {}, { _, _, _, _, _, _, _ -> }, {}, false, null, salas, false,
+                            null, {}, { _, _, _, _, _ -> }, false, { _, _, _ -> },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /** Real time for the stand-in's threads, with the main looper's clock following. */
+    private fun esperarTexto(texto: String, ms: Long = 8000) {
+        var left = ms
+        while (compose.onAllNodes(hasText(texto, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
+            // the lobby is a lazy list: a row below the screen is composed once scrolled to
+            runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(texto, substring = true)) }
+            check(left > 0) { "no aparece: $texto\n" + compose.onRoot(useUnmergedTree = true).printToString() }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.waitForIdle()
+            left -= 50
+        }
+    }
+
+    @Test
+    fun theLobbyShowsTheOpenRoomsTheActiveMessagesAndTheBalance() {
+        val beto = registrar("beto")
+        val salaAbierta = """"id":"11111111-1111-1111-1111-111111111111","codigo":"ABC123","creador_id":"$beto""""
+        rest("POST", "salas", """{$salaAbierta,"num_jugadores":2,"apuesta":30,"usa_pozo":true,"puntos_para_ganar":150}""")
+        rest("POST", "sala_jugadores", """{"sala_id":"11111111-1111-1111-1111-111111111111","indice":0,"usuario_id":"$beto"}""")
+        // a private room and a full one are not offered
+        rest("POST", "salas", """{"id":"22222222-2222-2222-2222-222222222222","codigo":"PRI999","creador_id":"$beto","es_privada":true,"num_jugadores":2}""")
+        rest("POST", "sala_jugadores", """{"sala_id":"22222222-2222-2222-2222-222222222222","indice":0,"usuario_id":"$beto"}""")
+        rest("POST", "mensajes_sistema", """{"titulo":"Torneo del sábado","mensaje":"Inscripciones abiertas","prioridad":1}""")
+        rest("POST", "mensajes_sistema", """{"titulo":"Aviso viejo","mensaje":"Ya no vale","activo":false}""")
+        val ana = registrar("ana")
+        rest("PATCH", "monedero?usuario_id=eq.$ana", """{"saldo":250}""")
+
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("Sala de beto")
+        compose.onNodeWithText("2/2 jugadores", substring = true).assertDoesNotExist()
+        compose.onNodeWithText("1/2 jugadores · Con pozo · 150 pts").assertExists()
+        compose.onNodeWithText("Apuesta: 30 monedas").assertExists()
+        esperarTexto("Torneo del sábado")
+        compose.onNodeWithText("Inscripciones abiertas").assertExists()
+        compose.onNodeWithText("Aviso viejo").assertDoesNotExist()
+        esperarTexto("250 monedas")
+        // no movements yet: the history shows the empty state
+        compose.onNodeWithText("250 monedas", substring = true).performClick()
+        esperarTexto("Todavía no tenés movimientos")
+        compose.onNodeWithText("CERRAR").performClick()
+        compose.onNodeWithText("HISTORIAL COMPLETO").assertDoesNotExist()
+    }
+
+    @Test
+    fun theWalletShowsItsHistoryNewestFirst() {
+        val beto = registrar("beto")
+        rest("POST", "transaccion_moneda", """{"usuario_id":"$beto","tipo":"premio","cantidad":80,"descripcion":"Premio ajeno"}""")
+        val carla = registrar("carla")
+        rest("POST", "transaccion_moneda", """{"usuario_id":"$carla","tipo":"premio","cantidad":60,"saldo_antes":100,"saldo_despues":160,"descripcion":"Premio de partida"}""")
+        rest("POST", "transaccion_moneda", """{"usuario_id":"$carla","tipo":"apuesta","cantidad":-40,"saldo_antes":160,"saldo_despues":120,"descripcion":"Apuesta de partida"}""")
+        mostrarLobby(Usuario(carla, "carla", "carla@telrivel.app", false, false, null))
+        esperarTexto("100 monedas")
+        compose.onNodeWithText("100 monedas", substring = true).performClick()
+        esperarTexto("HISTORIAL COMPLETO")
+        compose.onNodeWithText("Apuesta de partida").assertExists()
+        compose.onNodeWithText("-40").assertExists()
+        compose.onNodeWithText("Premio de partida").assertExists()
+        compose.onNodeWithText("+60").assertExists()
+        compose.onNodeWithText("Premio ajeno").assertDoesNotExist()
+        val nueva = compose.onNodeWithText("Apuesta de partida").fetchSemanticsNode().boundsInRoot.top
+        val vieja = compose.onNodeWithText("Premio de partida").fetchSemanticsNode().boundsInRoot.top
+        assertTrue("la más nueva primero", nueva < vieja)
+    }
+}
