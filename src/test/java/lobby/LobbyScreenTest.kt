@@ -71,6 +71,8 @@ class LobbyScreenTest {
     @Before
     fun startServer() {
         server = SupabaseStandIn.start(54321)
+        // a session left by another test belongs to another server's users
+        runBlocking { runCatching { requireAuthPlugin().signOut() } }
     }
 
     @After
