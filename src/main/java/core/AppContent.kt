@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -23,7 +28,11 @@ import app.game.Session
 import app.navigation.GameScreenBuilder
 import app.navigation.LogoutDialogContent
 import app.navigation.NavGraphContent
+import app.navigation.PracticeNavigation
+import app.online2.Sala
+import app.ui.compose.HomeScreen
 import app.user.UserStateHolder
+import lobby.fetchSalasDisponibles
 
 /**
  * The whole UI that MainActivity hands to setContent: the NavHost of the first commit's graph, starting at the
@@ -60,7 +69,20 @@ object AppContent {
             )
             composable("practica/$mesa/{usaPozo}/{puntos}/{variante}", argumentos, content = ruta(GameScreenBuilder(nav as Any as n4.y_2, kind)))
         }
-        for (nombre in listOf("lobby", "antesala_torneo/{cruceId}", "sala_espera", "tablero")) {
+        // the lobby's own content (app/navigation/RoomScreen.java) waits for the lobby's view models: meanwhile its
+        // screen, with the open rooms as RoomScreen hands them and its entry to the practice tables
+        composable("lobby") {
+            val usuario = usuarios.currentUser.value ?: return@composable
+            var salas by remember { mutableStateOf<List<Sala>>(emptyList()) }
+            LaunchedEffect(Unit) { salas = fetchSalasDisponibles() }
+            val practica = PracticeNavigation(0, nav)
+            HomeScreen(
+                usuario, session, {}, onFinish, {}, { _, _, _, _, _, _, _ -> }, {}, false, null, salas, false, null, {},
+                { jugadores, pozo, individual, puntos, variante -> practica.q(jugadores, pozo, individual, puntos, variante) },
+                false, { _, _, _ -> },
+            )
+        }
+        for (nombre in listOf("antesala_torneo/{cruceId}", "sala_espera", "tablero")) {
             composable(nombre) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(nombre.substringBefore('/')) }
             }
