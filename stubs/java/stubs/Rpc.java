@@ -107,6 +107,7 @@ final class Rpc {
                 return VOID;
             }
             case "mi_posicion_ranking_v2": return ranking(str(p, "p_criterio"), need(uid));
+            case "ranking_v2": return rankingLista(str(p, "p_criterio"), integer(p, "p_limite", 50));
 
             // ---- tournaments ----
             case "torneos_listar": return torneosListar(integer(p, "p_limite", 30), uid);
@@ -334,22 +335,46 @@ final class Rpc {
         return respuesta(true, "Abandono registrado como derrota");
     }
 
-    private List<Object> ranking(String criterio, String uid) {
+    /**
+     * The users in the criterion's order: "victorias" by matches won, "porcentaje" by the percentage of won over
+     * played (only users with MIN_PARTIDAS_RANKING played), "monedas" by balance, else by puntos; ties by matches
+     * won, then username.
+     */
+    private List<Map<String, Object>> ordenRanking(String criterio) {
         String c = criterio == null ? "puntos" : criterio.toLowerCase(Locale.ROOT);
-        boolean porcentaje = c.contains("victoria") || c.contains("porcentaje") || c.contains("ganad");
+        boolean porcentaje = c.contains("porcentaje");
+        boolean victorias = !porcentaje && (c.contains("victoria") || c.contains("ganad"));
         boolean monedas = c.contains("moneda") || c.contains("saldo");
-        Map<String, Object> yo = db.first("usuarios", "id", uid);
-        if (yo == null) return List.of();
         List<Map<String, Object>> todos = new ArrayList<>(db.rows("usuarios"));
         if (porcentaje) todos.removeIf(u -> num(u.get("partidas_jugadas")) < MIN_PARTIDAS_RANKING);
         Comparator<Map<String, Object>> cmp = Comparator.comparingDouble(u ->
-            -(porcentaje ? pct(u) : monedas ? saldo(u.get("id")) : num(u.get("puntos"))));
+            -(porcentaje ? pct(u) : victorias ? num(u.get("partidas_ganadas")) : monedas ? saldo(u.get("id")) : num(u.get("puntos"))));
         todos.sort(cmp.thenComparingInt(u -> -num(u.get("partidas_ganadas"))).thenComparing(u -> String.valueOf(u.get("username"))));
-        int idx = todos.indexOf(yo);
-        int faltan = porcentaje ? Math.max(0, MIN_PARTIDAS_RANKING - num(yo.get("partidas_jugadas"))) : 0;
-        return List.of(Json.obj("username", yo.get("username"), "partidas_jugadas", num(yo.get("partidas_jugadas")),
-            "partidas_ganadas", num(yo.get("partidas_ganadas")), "porcentaje", pct(yo),
-            "posicion", idx < 0 ? null : idx + 1, "faltan_partidas", faltan));
+        return todos;
+    }
+
+    private Map<String, Object> filaRanking(Map<String, Object> u, Integer posicion, String criterio) {
+        boolean porcentaje = criterio != null && criterio.toLowerCase(Locale.ROOT).contains("porcentaje");
+        int faltan = porcentaje ? Math.max(0, MIN_PARTIDAS_RANKING - num(u.get("partidas_jugadas"))) : 0;
+        return Json.obj("username", u.get("username"), "partidas_jugadas", num(u.get("partidas_jugadas")),
+            "partidas_ganadas", num(u.get("partidas_ganadas")), "porcentaje", pct(u),
+            "posicion", posicion, "faltan_partidas", faltan);
+    }
+
+    /** mi_posicion_ranking_v2: the caller's own row, with its place in the order (null when it is not ranked). */
+    private List<Object> ranking(String criterio, String uid) {
+        Map<String, Object> yo = db.first("usuarios", "id", uid);
+        if (yo == null) return List.of();
+        int idx = ordenRanking(criterio).indexOf(yo);
+        return List.of(filaRanking(yo, idx < 0 ? null : idx + 1, criterio));
+    }
+
+    /** ranking_v2: the first p_limite rows of the order. */
+    private List<Object> rankingLista(String criterio, int limite) {
+        List<Map<String, Object>> orden = ordenRanking(criterio);
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < orden.size() && i < limite; i++) out.add(filaRanking(orden.get(i), i + 1, criterio));
+        return out;
     }
 
     private static double pct(Map<String, Object> u) {

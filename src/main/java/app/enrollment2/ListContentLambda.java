@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.RankingOptions;
-import app.model.RankingRow;
+import app.model.RankingEntry;
 import app.ui.components.GameScreenComponents;
 
 /**
@@ -16,7 +16,7 @@ public final class ListContentLambda implements hc.n_2 {
     public final List items;
     public final boolean              expanded;
     public final List sections;
-    public final RankingRow               course;
+    public final RankingEntry             course;
     public final RankingOptions        enrollment;
     public final boolean              enabled;
     public final hc.k_2         onDetail;
@@ -37,7 +37,7 @@ public final class ListContentLambda implements hc.n_2 {
      * $changed is accepted but not stored. m always passes I(1) instead.
      */
     public ListContentLambda(List items, boolean expanded, List sections,
-                             RankingRow course, RankingOptions enrollment, boolean enabled,
+                             RankingEntry course, RankingOptions enrollment, boolean enabled,
                              hc.k_2 onDetail, hc.a_2 onEnroll, Integer count,
                              List prices, boolean isFree, boolean isOwner,
                              hc.k_2 onRefresh, ArrayList list, int index,

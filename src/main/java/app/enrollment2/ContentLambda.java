@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model.RankingOptions;
-import app.model.RankingRow;
+import app.model.RankingEntry;
 import app.model.TournamentSummary;
 import app.online2.ConfigTorneo;
 import app.ui.components.GameScreenComponents;
@@ -97,7 +97,7 @@ public final class ContentLambda implements hc.o_2 {
                             tb.n_2.W();
                             throw null;
                         }
-                        RankingRow fila = (RankingRow) item;
+                        RankingEntry fila = (RankingEntry) item;
                         // Only the row whose index equals P(filas) gets isLast true. For example,
                         // if P returns 2 for three rows, rows 0 and 1 get false. An empty list
                         // draws no rows.
