@@ -31,6 +31,16 @@ public enum RoomStatus implements Session {
         return maxPip;
     }
 
+    /** The variant by its stored name (RemoteFetchTask's GameVariant.fromName); an unknown one is the double six. */
+    public static RoomStatus fromName(String name) {
+        for (RoomStatus variant : values()) {
+            if (variant.name().equals(name)) {
+                return variant;
+            }
+        }
+        return DOBLE_SEIS;
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -11,6 +11,10 @@ abstract class LocalDatabaseHandle(val database: RoomDatabase) {
     @Query("SELECT json FROM cache_local WHERE clave = :clave LIMIT 1")
     abstract suspend fun leerJson(clave: String): String?
 
+    /** Empties `cache_local` (the logout's `limpiarCache`). */
+    @Query("DELETE FROM cache_local")
+    abstract suspend fun clearAll()
+
     /** The table-alert preference; null while it was never set. */
     @Query("SELECT activo FROM preferencias_push WHERE clave = 'avisos_mesas' LIMIT 1")
     abstract suspend fun avisosMesas(): Boolean?

@@ -32,6 +32,8 @@ public final class LocalDatabaseHandle_Impl extends LocalDatabaseHandle {
 
   private final SharedSQLiteStatement __preparedStmtOfGuardarAvisosMesas;
 
+  private final SharedSQLiteStatement __preparedStmtOfClearAll;
+
   public LocalDatabaseHandle_Impl(@NonNull final RoomDatabase __db) {
     super(__db);
     this.__db = __db;
@@ -43,6 +45,37 @@ public final class LocalDatabaseHandle_Impl extends LocalDatabaseHandle {
         return _query;
       }
     };
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM cache_local";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object clearAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfClearAll.release(_stmt);
+        }
+      }
+    }, $completion);
   }
 
   @Override

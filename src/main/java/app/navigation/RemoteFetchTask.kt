@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import com.telrivel.app.TelriVelApp
 import com.telrivel.app.data.local.AppDatabase
+import com.telrivel.app.data.local.cacheLocalDao as cacheDao
+import com.telrivel.app.data.local.getInstance
 import com.google.firebase.messaging.FirebaseMessaging
 import app.model.CurrencyTransaction
 import app.model.EconomyConfig
@@ -27,8 +29,8 @@ import app.online2.TransaccionRow
 import app.online2.Usuario
 import app.online2.UsuarioRow
 import app.online2.VersionPermitidaRow
-import app.online2.client
-import app.background.PushTokenRepository
+import app.online2.requireSupabase as client
+import core.PushManager as PushTokenRepository
 import app.events.SessionEvents
 import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.auth
@@ -96,7 +98,7 @@ internal suspend fun signOutLocal() {
     }
     // This runs whether or not the signOut call above succeeded. Failures here are also swallowed,
     // so this function never throws from either step.
-    val context: Context = TelriVelApp.context
+    val context: Context = TelriVelApp.applicationContext
     try {
         context.getSharedPreferences("sesion_local", Context.MODE_PRIVATE).edit().clear().apply()
     } catch (_: Exception) {
@@ -162,7 +164,7 @@ internal suspend fun fetchSalasDisponibles(): List<Sala> {
                 creadorId = it.creadorId, creadorUsername = it.creadorUsername,
                 numJugadores = it.numJugadores, jugadoresActuales = it.jugadoresActuales,
                 esIndividual = it.esIndividual, usaPozo = it.usaPozo,
-                estado = RoomStatus.fromString(it.estado),
+                estado = app.online2.RoomService.parseStatus(it.estado),
                 puntosParaGanar = it.puntosParaGanar,
                 variante = GameVariant.fromName(it.variante),
                 esPrivada = it.esPrivada,
@@ -346,7 +348,7 @@ internal suspend fun fetchTransacciones(): List<CurrencyTransaction> {
         }
         response.decodeList<TransaccionRow>().map {
             CurrencyTransaction(
-                id = it.id, userId = it.userId, tipo = it.tipo, cantidad = it.cantidad,
+                id = it.id, userId = it.usuarioId, tipo = it.tipo, cantidad = it.cantidad,
                 saldoAntes = it.saldoAntes, saldoDespues = it.saldoDespues,
                 descripcion = it.descripcion, creadoEn = it.creadoEn
             )
@@ -367,7 +369,7 @@ internal suspend fun limpiarCache() {
 internal suspend fun clearLocalCache() {
     try {
         // Errors are only logged, so the caller never learns whether the cache was cleared.
-        AppDatabase.getInstance(TelriVelApp.context).cacheDao().clearAll()
+        AppDatabase.getInstance(TelriVelApp.applicationContext).cacheDao().clearAll()
     } catch (e: Exception) {
         android.util.Log.w("GestorCache", "Error al limpiar caché: ${e.message}")
     }
