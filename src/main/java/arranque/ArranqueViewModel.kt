@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.PushTokenRepository
 import app.online2.ConSesion
-import cuenta.cerrarSesion
+import app.navigation.signOutLocal as cerrarSesion
 import cuenta.consultarUsuario
 import datos.cargarUsuarioGuardado
 import kotlinx.coroutines.Dispatchers

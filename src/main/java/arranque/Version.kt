@@ -11,7 +11,7 @@ import io.github.jan.supabase.postgrest.from
 
 /**
  * The active versions of versiones_permitidas, as the first commit's RemoteFetchTask.fetchVersionesPermitidas reads
- * them (that file waits): null when the query failed, an empty list when no version is active.
+ * them (a copy from while that file waited; verificarVersion now calls that one): null when the query failed, an empty list when no version is active.
  */
 suspend fun fetchVersionesPermitidas(): List<String>? = try {
     requireSupabase().from("versiones_permitidas").select {
@@ -30,6 +30,6 @@ fun versionApp(context: Context): String? =
  * ConnectionFailure ("FalloDeRed") when the versions could not be read.
  */
 suspend fun verificarVersion(version: String?): PushTokenRepository {
-    val versiones = fetchVersionesPermitidas() ?: return ConnectionFailure.INSTANCE
+    val versiones = app.navigation.fetchVersionesPermitidas() ?: return ConnectionFailure.INSTANCE
     return if (version in versiones) ValidState.instance else OutdatedVersionState.instance
 }

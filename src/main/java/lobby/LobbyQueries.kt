@@ -22,8 +22,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /*
- * The lobby's one-shot queries, as the first commit's RemoteFetchTask.kt writes them (that file waits for the
- * local database): open rooms, recent matches, the wallet's balance and history, the system messages and the
+ * The lobby's one-shot queries, as the first commit's RemoteFetchTask.kt writes them (copies from while that
+ * file waited; the screen now calls its own): open rooms, recent matches, the wallet's balance and history, the system messages and the
  * economy settings. Each failure gives what the file gives: an empty list, null or the defaults.
  */
 

@@ -1,18 +1,18 @@
 package app.navigation
 
-import cuenta.cerrarSesion
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The background work that the first commit's Java files start as `new RemoteFetchTask(2, null, kind)`: a suspend
  * lambda over the coroutine scope (arity 2 with its continuation; none yet when it is built). Kind 0 is the logout
- * of LogoutAction: the session is closed on this device (`cuenta.cerrarSesion`: the local sign-out and the saved
- * user of sesion_local), whether or not the server answers.
+ * of LogoutAction: the local cache is emptied (`limpiarCache`) and the session is closed on this device
+ * (`signOutLocal`: the local sign-out and the saved user of sesion_local), whether or not the server answers.
  */
 class RemoteFetchTask(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         check(kind == 0) { "RemoteFetchTask kind $kind" }
-        cerrarSesion()
+        limpiarCache()
+        signOutLocal()
     }
 }

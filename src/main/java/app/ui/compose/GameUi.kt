@@ -40,11 +40,11 @@ import app.model.PartidaReciente
 import app.model.RoomStatus
 import app.online2.Sala
 import app.online2.Usuario
-import lobby.fetchRoomConfig
-import lobby.fetchSaldoMonedero
-import lobby.fetchSistemaMensajes
-import lobby.fetchTransacciones
-import lobby.fetchUltimasPartidas
+import app.navigation.fetchRoomConfig
+import app.navigation.fetchSaldoMonedero
+import app.navigation.fetchSistemaMensajes
+import app.navigation.fetchTransacciones
+import app.navigation.fetchUltimasPartidas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
