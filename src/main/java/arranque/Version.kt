@@ -11,7 +11,8 @@ import io.github.jan.supabase.postgrest.from
 
 /**
  * The active versions of versiones_permitidas, as the first commit's RemoteFetchTask.fetchVersionesPermitidas reads
- * them (a copy from while that file waited; verificarVersion now calls that one): null when the query failed, an empty list when no version is active.
+ * them (a copy from while that file waited; verificarVersion now calls that one): null when the query failed, an
+ * empty list when no version is active.
  */
 suspend fun fetchVersionesPermitidas(): List<String>? = try {
     requireSupabase().from("versiones_permitidas").select {

@@ -23,8 +23,9 @@ import kotlinx.serialization.json.put
 
 /*
  * The lobby's one-shot queries, as the first commit's RemoteFetchTask.kt writes them (copies from while that
- * file waited; the screen now calls its own): open rooms, recent matches, the wallet's balance and history, the system messages and the
- * economy settings. Each failure gives what the file gives: an empty list, null or the defaults.
+ * file waited; the screen now calls its own): open rooms, recent matches, the wallet's balance and history, the
+ * system messages and the economy settings. Each failure gives what the file gives: an empty list, null or the
+ * defaults.
  */
 
 /** The variant by its name (DOBLE_SEIS, DOBLE_NUEVE); an unknown one is the double six. */
