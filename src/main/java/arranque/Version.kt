@@ -9,19 +9,6 @@ import app.online2.VersionPermitidaRow
 import app.online2.requireSupabase
 import io.github.jan.supabase.postgrest.from
 
-/**
- * The active versions of versiones_permitidas, as the first commit's RemoteFetchTask.fetchVersionesPermitidas reads
- * them (a copy from while that file waited; verificarVersion now calls that one): null when the query failed, an
- * empty list when no version is active.
- */
-suspend fun fetchVersionesPermitidas(): List<String>? = try {
-    requireSupabase().from("versiones_permitidas").select {
-        filter { eq("activa", true) }
-    }.decodeList<VersionPermitidaRow>().map { it.version }
-} catch (_: Exception) {
-    null
-}
-
 /** This app's version name, from its package info. */
 fun versionApp(context: Context): String? =
     context.packageManager.getPackageInfo(context.packageName, 0).versionName

@@ -32,7 +32,7 @@ import app.navigation.PracticeNavigation
 import app.online2.Sala
 import app.ui.compose.HomeScreen
 import app.user.UserStateHolder
-import lobby.fetchSalasDisponibles
+import app.navigation.fetchSalasDisponibles
 
 /**
  * The whole UI that MainActivity hands to setContent: the NavHost of the first commit's graph, starting at the

@@ -28,15 +28,3 @@ suspend fun consultarUsuario(): ResultadoConsulta = try {
 } catch (e: Exception) {
     ErrorConsulta
 }
-
-/** Signs out on this device and forgets the saved user (sesion_local), whether or not the sign-out answered. */
-suspend fun cerrarSesion() {
-    try {
-        requireSupabase().auth.signOut(SignOutScope.LOCAL)
-    } catch (_: Exception) {
-    }
-    try {
-        TelriVelApp.appContext().getSharedPreferences("sesion_local", Context.MODE_PRIVATE).edit().clear().apply()
-    } catch (_: Exception) {
-    }
-}

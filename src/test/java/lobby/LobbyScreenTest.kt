@@ -23,6 +23,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.game.Session
+import app.navigation.fetchSalasDisponibles
 import app.online2.Sala
 import app.online2.Usuario
 import app.registration.AccountRegistrationJob
