@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telrivel.app.MainActivity
 import java.io.File
 import java.net.Socket
+import java.util.UUID
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -46,6 +48,8 @@ import stubs.SupabaseStandIn
  *   back                presses back
  *   restart             closes the activity and starts MainActivity again (what was stored stays)
  *   stop                stops the stand-in that the start started
+ *   rest:METHOD PATH BODY  a request to the stand-in's REST API (rest/v1/PATH), as the server's owner makes it
+ *   clear:NAME          clears the app's SharedPreferences file NAME (e.g. sesion_local, the saved user)
  *   wait:MS             lets MS milliseconds pass
  * After the start and after each step it prints the texts on screen and writes target/start/NN.png.
  */
@@ -56,6 +60,7 @@ class AppStart {
     private val compose = createAndroidComposeRule<MainActivity>()
     private val activity: MainActivity get() = restarted ?: compose.activity
     private var restarted: MainActivity? = null
+    private var scenario: ActivityScenario<MainActivity>? = null
     private var server: SupabaseStandIn.Handle? = null
 
     @get:Rule
@@ -70,6 +75,8 @@ class AppStart {
                 shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 for (network in manager.allNetworks) shadowOf(manager).setNetworkCapabilities(network, internet)
+                // a device has its id (registration checks it): each start is another device
+                Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
                 base.evaluate()
             }
         }
@@ -99,9 +106,11 @@ class AppStart {
                 .performTextInput(arg.substringAfter('='))
             step == "back" -> compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
             step == "stop" -> server?.stop()
+            step.startsWith("clear:") -> activity.getSharedPreferences(arg, 0).edit().clear().commit()
+            step.startsWith("rest:") -> arg.split(' ', limit = 3).let { rest(it[0], it[1], it.getOrElse(2) { "" }) }
             step == "restart" -> {
-                compose.activityRule.scenario.close()
-                ActivityScenario.launch(MainActivity::class.java).onActivity { restarted = it }
+                (scenario ?: compose.activityRule.scenario).close()
+                scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { restarted = it }
             }
             step.startsWith("wait:") -> pass(arg.toLong())
             else -> error("Paso desconocido: $step")
@@ -149,13 +158,20 @@ class AppStart {
     private fun permitirVersion() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
-        HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create("http://localhost:54321/rest/v1/versiones_permitidas"))
+        rest("POST", "versiones_permitidas", """{"version":"$version","activa":true}""")
+    }
+
+    /** A request to the stand-in's REST API, as the server's owner makes it; prints the answer. */
+    private fun rest(method: String, path: String, body: String) {
+        val answer = HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI.create("http://localhost:54321/rest/v1/$path"))
                 .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("""{"version":"$version","activa":true}"""))
+                .header("Prefer", "return=representation")
+                .method(method, if (body.isEmpty()) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body))
                 .build(),
             HttpResponse.BodyHandlers.ofString(),
         )
+        println("   $method $path: ${answer.statusCode()} ${answer.body()}")
     }
 
     private fun answers(port: Int) = try { Socket("localhost", port).close(); true } catch (_: Exception) { false }
