@@ -9,6 +9,8 @@
 //                                            implementation);
 //                                            `super`: the stub is made a supertype of the real class, so
 //                                            that both the stub and the real objects fit where the stub is named;
+//                                            `sub`: the stub extends the stub of the real superclass (so that
+//                                            Kotlin sees Frame.Text as a Frame under their obfuscated names);
 //                                            `oneway`: real descriptors never show the stub name (a type that R8
 //                                            narrowed, or with REAL java.lang.Object a class of merged statics
 //                                            whose members are all `r`, `s` or static `g` lines)
@@ -48,6 +50,7 @@ public class Remap {
     static final Set<String> asClass = new HashSet<>();
     static final Set<String> superMode = new HashSet<>();
     static final Set<String> oneway = new HashSet<>();
+    static final Set<String> subMode = new HashSet<>();
     static final Map<String, Member> members = new LinkedHashMap<>();
     static final List<Object> roots = new ArrayList<>();
     static final Map<String, Info> infos = new HashMap<>();
@@ -92,6 +95,7 @@ public class Remap {
                 if (opts.contains("oneway")) oneway.add(obf); else reverse.putIfAbsent(real, obf);
                 if (opts.contains("asclass")) asClass.add(obf);
                 if (opts.contains("super")) superMode.add(obf);
+                if (opts.contains("sub")) subMode.add(obf);
             } else {
                 if (t[0].equals("a")) { members.put(slash(t[1]) + ".", new Member("a", slash(t[1]), "", "", new String[0])); continue; }
                 Member m = new Member(t[0], slash(t[1]), t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
@@ -198,7 +202,8 @@ public class Remap {
             else if (!primary.equals(obf)) {
                 if (itf) itfs.add(primary); else sup = primary;
             } else {
-                if (realItf) itfs.add(real); else sup = real;
+                // a Kotlin file facade (final, all static) stays out of the stub's supertypes: Kotlin cannot name it
+                if (realItf) itfs.add(real); else if (subMode.contains(obf)) sup = reverse.get(ri.sup); else if (!facade(real, ri)) sup = real;
                 for (String s : allSupers(real, new LinkedHashSet<>())) {
                     String o = toObf.map(s);
                     if (!o.equals(s) && !o.equals(obf) && (info(s).access & Opcodes.ACC_INTERFACE) != 0) itfs.add(o);
@@ -281,6 +286,18 @@ public class Remap {
             Files.write(state.resolve("before.txt"), s.filter(p -> p.toString().endsWith(".class"))
                     .map(p -> classesDir.relativize(p).toString()).collect(Collectors.toList()));
         }
+    }
+
+    /** A Kotlin file facade: a final class named ...Kt with no instance members but its private constructor. */
+    static boolean facade(String real, Info ri) throws IOException {
+        if ((ri.access & Opcodes.ACC_FINAL) == 0 || !real.endsWith("Kt")) return false;
+        byte[] b = bytes(real);
+        if (b == null) return false;
+        ClassNode cn = new ClassNode();
+        new ClassReader(b).accept(cn, ClassReader.SKIP_CODE);
+        for (MethodNode mn : cn.methods)
+            if ((mn.access & Opcodes.ACC_STATIC) == 0 && !(mn.name.equals("<init>") && (mn.access & Opcodes.ACC_PUBLIC) == 0)) return false;
+        return true;
     }
 
     /** A real class that the files call with obfuscated member names: a copy with those members added. */

@@ -245,6 +245,12 @@ public class ComposeUtils {
     /** {@code p + v + end}. */
     public static String formatSingleInt(String p, int v, String end) { return p + v + end; }
 
+    /** {@code a + b} (og.AppUtils.migrateDatabase: a database file's path and a suffix). */
+    public static String j(String a, String b) { return a + b; }
+
+    /** Closes a resource (og.AppUtils.closeFinally, with a cause to add a failure to). */
+    public static void t(Object resource) throws Exception { ((AutoCloseable) resource).close(); }
+
     // ---- Compose outlines (the steps are in remap.ComposeForwarders) ----
 
     /** Updater.init(hash, setHash), then Updater.reconcile(onDeactivated). */
