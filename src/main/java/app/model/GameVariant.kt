@@ -1,4 +1,4 @@
 package app.model
 
-/** The domino variant under the name RemoteFetchTask.kt gives it: the enum the other files call RoomStatus. */
+/** The domino variant as RemoteFetchTask.kt and og/AppUtils.kt's practice setup name it: RoomStatus (DOBLE_SEIS, DOBLE_NUEVE). */
 typealias GameVariant = RoomStatus
