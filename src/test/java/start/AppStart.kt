@@ -16,6 +16,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -99,8 +100,11 @@ class AppStart {
         when {
             step.startsWith("click:") -> {
                 val button = hasText(arg, substring = true) and hasClickAction()
-                if (compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) compose.onAllNodes(button).onFirst().performClick()
-                else compose.onAllNodes(hasText(arg, substring = true), useUnmergedTree = true).onFirst().performClick()
+                val node = if (compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) compose.onAllNodes(button).onFirst()
+                else compose.onAllNodes(hasText(arg, substring = true), useUnmergedTree = true).onFirst()
+                // a node below the fold is scrolled to first, as a person would
+                runCatching { node.performScrollTo() }
+                node.performClick()
             }
             step.startsWith("type:") -> compose.onNode(hasSetTextAction() and hasText(arg.substringBefore('=')))
                 .performTextInput(arg.substringAfter('='))

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Card
@@ -53,6 +54,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -137,12 +139,19 @@ fun HomeScreen(
     var economia by remember { mutableStateOf(EconomyConfig(40, 20)) }
     var verHistorial by remember { mutableStateOf(false) }
     var codigo by remember { mutableStateOf("") }
+    var verPractica by remember { mutableStateOf(false) }
     LaunchedEffect(usuario.id) {
         mensajes = fetchSistemaMensajes()
         economia = fetchRoomConfig()
         saldo = fetchSaldoMonedero()
         historial = fetchTransacciones()
         recientes = fetchUltimasPartidas()
+    }
+    // the practice setup of og/AppUtils.kt ("INICIAR PARTIDA" opens the table through onPractice); back returns
+    if (verPractica) {
+        BackHandler { verPractica = false }
+        og.AppUtils.PracticeSetupScreen(onPractice as Any as hc.q_2, null, currentComposer as Any as v0.q_2, 0)
+        return
     }
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
@@ -199,10 +208,11 @@ fun HomeScreen(
             }
         }
         item {
-            OutlinedButton(onClick = { onPractice(2, false, true, 100, RoomStatus.DOBLE_SEIS) }, modifier = Modifier.fillMaxWidth()) {
+            OutlinedButton(onClick = { verPractica = !verPractica }, modifier = Modifier.fillMaxWidth()) {
                 Text("PRACTICA")
             }
         }
+
         item { Text("Salas disponibles", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold) }
         if (loading && rooms.isEmpty()) {
             item { CircularProgressIndicator() }
