@@ -1,7 +1,7 @@
 /*
- * WorkManager job that reads the global notification preference on the IO dispatcher. When it is
- * off, the job succeeds at once. Otherwise it reads the preference again and succeeds if both
- * reads match.
+ * WorkManager job that reads the global notification preference on the IO dispatcher and sends it
+ * to the server (configurar_avisos_mesas); when that fails, it retries. Then it reads the preference
+ * again and succeeds if both reads match.
  */
 package com.telrivel.app.notificaciones
 
@@ -9,6 +9,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.navigation.configureTableAlerts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,9 +22,9 @@ class SincronizarPreferenciaWorker(
         val prefs = PreferenciasManager(applicationContext)
         val preferenciaActual = prefs.notificacionesGlobales()
 
-        // Solo sincronizar si el usuario NO ha silenciado
-        if (!preferenciaActual) {
-            return@withContext Result.success()
+        // Sincronizar la preferencia con el servidor
+        if (!configureTableAlerts(preferenciaActual)) {
+            return@withContext Result.retry()
         }
 
         // Confirmar que quedó guardado correctamente.

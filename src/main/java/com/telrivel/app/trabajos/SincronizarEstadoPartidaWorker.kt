@@ -1,6 +1,6 @@
 /*
- * WorkManager coroutine worker that switches to the IO dispatcher and always reports success, so
- * WorkManager never retries it.
+ * WorkManager coroutine worker that writes the match state of its input data into the room's row on
+ * the IO dispatcher (see sincronizarEstadoPartida).
  */
 package com.telrivel.app.trabajos
 
@@ -17,6 +17,6 @@ class SincronizarEstadoPartidaWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        Result.success()
+        sincronizarEstadoPartida(inputData)
     }
 }

@@ -5,7 +5,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import app.navigation.configureTableAlerts
+import androidx.work.workDataOf
 import app.online2.ConSesion
 import app.registration.AccountRegistrationJob
 import app.online2.requireSupabase
@@ -14,11 +14,15 @@ import com.telrivel.app.MainActivity
 import com.telrivel.app.data.local.AppDatabase
 import com.telrivel.app.data.local.cacheLocalDao
 import com.telrivel.app.data.local.getInstance
+import com.telrivel.app.trabajos.SincronizarEstadoPartidaWorker
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.SupabaseStandIn
 
-/** The FCM service (pushes and tokens) and the table alerts, with the stand-in as the server. */
+/** The FCM service (pushes and tokens), the table alerts and the two workers, with the stand-in as the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationsTest {
     companion object {
@@ -99,20 +103,43 @@ class PushNotificationsTest {
     }
 
     @Test
-    fun theTableAlertsGoOffAndOnAtTheServerAndTheWorkerChecksTheStoredPreference() = runBlocking {
+    fun theTableAlertsGoOnAndOffAtTheServerThroughThePreferenceWorker() = runBlocking {
         val luis = register("avisosluis")
         suspend fun alertas() = rows("usuarios", "id", luis.id).single()["avisos_mesas"]!!.jsonPrimitive.content
-
-        assertTrue(configureTableAlerts(true))
-        assertEquals("true", alertas())
-        assertTrue(configureTableAlerts(false))
-        assertEquals("false", alertas())
-
-        AppDatabase.getInstance(app).getPartidaDao().guardarAvisosMesas(false)
         val worker = TestListenableWorkerBuilder<SincronizarPreferenciaWorker>(app).build()
-        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+
         AppDatabase.getInstance(app).getPartidaDao().guardarAvisosMesas(true)
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        assertEquals("true", alertas())
+        AppDatabase.getInstance(app).getPartidaDao().guardarAvisosMesas(false)
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        assertEquals("false", alertas())
+
+        // without a session the server refuses it, and the worker tries again later
+        requireSupabase().auth.signOut()
+        assertEquals(ListenableWorker.Result.retry(), worker.doWork())
+    }
+
+    @Test
+    fun theMatchStateWorkerWritesTheStateOnlyOverAnOlderPly() = runBlocking {
+        register("estadoeva")
+        val sala = requireSupabase().from("salas").insert(buildJsonObject { put("codigo", "ESTADO1"); put("ply", 3) }) {
+            select()
+        }.decodeList<JsonObject>().single()["id"]!!.jsonPrimitive.content
+        fun worker(ply: Int) = TestListenableWorkerBuilder<SincronizarEstadoPartidaWorker>(app).setInputData(workDataOf(
+            "sala_id" to sala, "puntos_equipo" to "[45,60]", "numero_mano" to 4, "indice_empieza_siguiente" to 1,
+            "partida_terminada" to false, "ply" to ply,
+        )).build()
+
+        assertEquals(ListenableWorker.Result.success(), worker(7).doWork())
+        val row = rows("salas", "id", sala).single()
+        assertEquals("[45,60]", row["puntos_equipo"].toString())
+        assertEquals(listOf("4", "1", "false", "7"),
+            listOf("numero_mano", "indice_empieza_siguiente", "partida_terminada", "ply").map { row[it]!!.jsonPrimitive.content })
+
+        // a state that is not newer than the stored one is not written
+        assertEquals(ListenableWorker.Result.retry(), worker(7).doWork())
+        assertEquals("7", rows("salas", "id", sala).single()["ply"]!!.jsonPrimitive.content)
     }
 
     @Test

@@ -1,13 +1,14 @@
 package app.online2
 
 import android.util.Log
+import app.online2.sync.ResultadoActualizarEstado
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.actualizarEstadoArbitraje(
     salaId: String,
     ply: Int,
-    fichaGanadoraKeys: List<String>,
+    fichaGanadoraKeys: List<Int>,
     partidaTerminada: Boolean,
     forzar: Boolean,
     faseArbitraje: Int,
