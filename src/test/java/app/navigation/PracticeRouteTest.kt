@@ -11,10 +11,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -36,9 +38,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The practice route against one CPU (GameScreenBuilder kind 0, registered as NavGraphBuilderAction registers
  * practica/2j), opened with the route that PracticeNavigation builds, played through the screen to the match's
- * result: seat 0's tiles by a tap, passes when blocked, each hand's result continued; the match's result leads back
- * to the lobby. Without pozo: with one, a hand at times stalls on seat 0's turn with no tile to play and no draw
- * offered (a fault in the turn jobs, not mended yet).
+ * result: seat 0's tiles by a tap, drawing from the pozo by a tap, each hand's result continued; the match's
+ * result leads back to the lobby.
  */
 @RunWith(RobolectricTestRunner::class)
 class PracticeRouteTest {
@@ -88,7 +89,7 @@ class PracticeRouteTest {
                     )
                 }
                 LaunchedEffect(Unit) {
-                    PracticeNavigation(0, nav).invoke(2, false, false, 30, RoomStatus.DOBLE_SEIS)
+                    PracticeNavigation(0, nav).invoke(2, true, false, 30, RoomStatus.DOBLE_SEIS)
                 }
             }
         }
@@ -103,11 +104,13 @@ class PracticeRouteTest {
             if (hay("Salir al lobby")) break
             when {
                 hay("CONTINUAR") -> { manosJugadas++; compose.onNodeWithText("CONTINUAR").performClick() }
+                compose.onAllNodes(hasTestTag("pozo")).fetchSemanticsNodes().isNotEmpty() ->
+                    compose.onAllNodes(hasTestTag("pozo"))[0].performScrollTo().performClick()
                 hay("Tu turno") -> {
                     val fichas = compose.onAllNodes(manoPropia)
                     for (i in fichas.fetchSemanticsNodes().indices) {
                         if (!hay("Tu turno")) break
-                        fichas[i].performClick()
+                        fichas[i].performScrollTo().performClick() // a hand grown by the pozo scrolls
                         fichasTocadas++
                     }
                 }
