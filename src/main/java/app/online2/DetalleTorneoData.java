@@ -9,9 +9,9 @@ import java.util.ArrayList;
 public final class DetalleTorneoData {
     public final ConfigTorneo config;
 
-    public final ArrayList cruces;
+    public final ArrayList<app.model.TournamentMatchup> cruces;
 
-    public final ArrayList participantes;
+    public final ArrayList<app.model.ParticipanteTorneo> participantes;
 
     public DetalleTorneoData(ConfigTorneo config, ArrayList cruces, ArrayList participantes) {
         this.config = config;

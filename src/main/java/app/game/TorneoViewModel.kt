@@ -8,7 +8,7 @@ import app.online2.DetalleTorneoData
 import app.online2.JugadorTorneo2
 import app.online2.Partida3
 import app.online2.Resultado2
-import app.remote.RemoteCallJob
+import app.remote.TorneoCallJob as RemoteCallJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package app.game
 
-import app.remote.RemoteCallJob
+import app.remote.TorneoCallJob as RemoteCallJob
 import app.online2.Resultado2
 import app.online2.Error
 import app.online2.Exito3
@@ -19,7 +19,7 @@ class TorneoLoadTask(private val torneoId: String, private val viewModel: Torneo
                 }
                 viewModel._resultado.value = resultado
                 when (resultado) {
-                    is Exito3<*> -> {
+                    is Exito3 -> {
                         // The counter advances only on Exito3, and the list and details are then
                         // refreshed. An Error result is stored but changes nothing else.
                         viewModel._contador.value = viewModel._contador.value + 1
@@ -49,7 +49,7 @@ class TorneoLoadTask(private val torneoId: String, private val viewModel: Torneo
                 }
                 viewModel._resultado.value = resultado
                 when (resultado) {
-                    is Exito3<*> -> {
+                    is Exito3 -> {
                         viewModel._contador.value = viewModel._contador.value + 1
                         viewModel.refrescarEstado()
                     }
