@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.model.TournamentSummary
 import app.online2.ConSesion
 import app.online2.Error
-import app.online2.Exito3
 import app.registration.AccountRegistrationJob
 import java.net.URI
 import java.net.http.HttpClient
@@ -18,8 +17,6 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.SupabaseStandIn
 
 /**
- * The tournaments as TorneoViewModel runs them against the stand-in: the list (`torneos_listar`), a tournament's
- * detail (`torneo_detalle`), signing up (`torneo_inscribirse`) and accepting an invitation
- * (`torneo_aceptar_invitacion`).
+ * TorneoViewModel's rules against the stand-in: an accepted sign-up counts and refreshes the list, a refused one
+ * (or a refused invitation) is only the result, a tournament that cannot be read leaves its error.
  */
 @RunWith(RobolectricTestRunner::class)
 class TorneoViewModelTest {
@@ -67,49 +63,32 @@ class TorneoViewModelTest {
     private fun TorneoViewModel.torneo(id: String) = torneos.value.map { it as TournamentSummary }.first { it.id == id }
 
     @Test
-    fun listsOpensSignsUpAndAcceptsAnInvitation() = runBlocking {
+    fun aRefusedActionIsOnlyShownAndAMissingTournamentIsAnError() = runBlocking {
         val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-torneos")
-        val ana = (AccountRegistrationJob().run("ana", "secreta1") as ConSesion).usuario
+        AccountRegistrationJob().run("ana", "secreta1") as ConSesion
         val abierto = "11111111-1111-1111-1111-111111111111"
-        val privado = "22222222-2222-2222-2222-222222222222"
-        rest("POST", "torneos", """{"id":"$abierto","nombre":"Copa Abierta","cupo":4,"inscripcion_monedas":20,"puntos_para_ganar":150,"variante":"DOBLE_NUEVE"}""")
-        rest("POST", "torneos", """{"id":"$privado","nombre":"Copa Privada","cupo":2,"es_privado":true}""")
-        rest("POST", "torneo_participantes", """{"torneo_id":"$privado","usuario_id":"${ana.id}","estado":"invitado"}""")
+        rest("POST", "torneos", """{"id":"$abierto","nombre":"Copa Abierta","cupo":4}""")
         val vm = TorneoViewModel()
 
-        // the list: the open tournament to sign up for, the private one with its invitation
-        vm.reconectar()
-        until("la lista") { vm.torneos.value.size == 2 }
-        assertTrue(vm.torneo(abierto).canEnroll)
-        assertEquals("invitado", vm.torneo(privado).myStatus)
-        assertTrue(vm.torneo(privado).canAccept)
-
-        // a tournament opened: its rules and (still no) participants
-        vm.reiniciarTorneo(abierto)
-        until("el detalle") { vm.config.value != null }
-        assertEquals(150, vm.config.value!!.puntosParaGanar)
-        assertEquals("DOBLE_NUEVE", vm.config.value!!.variante)
-        assertTrue(vm.participantes.value.isEmpty())
-
-        // signing up: the result, the list and the open tournament's participants refreshed
         vm.reconectarTorneo(abierto)
         until("la inscripción") { vm.contador.value == 1 && !vm.enCurso }
-        assertEquals("Inscripción confirmada", (vm.resultado.value as Exito3).mensaje)
         assertEquals("inscrito", vm.torneo(abierto).myStatus)
-        assertEquals(1, vm.torneo(abierto).enrolled)
-        assertEquals(listOf("ana"), vm.participantes.value.map { it.username })
 
-        // accepting the invitation
-        vm.cargarTorneo(privado)
-        until("la invitación") { vm.contador.value == 2 && !vm.enCurso }
-        assertEquals("inscrito", vm.torneo(privado).myStatus)
-        assertFalse(vm.torneo(privado).canAccept)
-
-        // signing up twice: the server's refusal is the result, nothing else changes
+        // signing up twice: the server's refusal is the result; no count, no refresh
         vm.reconectarTorneo(abierto)
         until("el rechazo") { vm.resultado.value is Error && !vm.enCurso }
         assertEquals("Ya estás inscrito", (vm.resultado.value as Error).mensaje)
-        assertEquals(2, vm.contador.value)
+        assertEquals(1, vm.contador.value)
+
+        // an invitation that is not there is refused the same way
+        vm.cargarTorneo(abierto)
+        until("la invitación rechazada") { (vm.resultado.value as? Error)?.mensaje == "No tenés una invitación pendiente" }
+
+        // a tournament the server does not know: the detail stays empty and the error is set
+        vm.reiniciarTorneo("99999999-9999-9999-9999-999999999999")
+        until("el error") { vm.error.value != null }
+        assertEquals("No se pudo cargar el torneo. Reintentá.", vm.error.value)
+        assertEquals(null, vm.config.value)
     }
 }

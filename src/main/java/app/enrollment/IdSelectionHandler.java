@@ -32,7 +32,7 @@ public final class IdSelectionHandler implements hc.k_2 {
                 break;
             case 2:
                 ic.l_2.f(id, "id");
-                viewModel.seleccionarTorneo(id);
+                viewModel.reiniciarTorneo(id);
                 break;
             case 3:
                 ic.l_2.f(id, "id");

@@ -1,0 +1,162 @@
+@file:JvmName("LobbyScreen")
+
+package app.lobby2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.enrollment2.TournamentTextLambdas
+import app.model.ParticipanteTorneo
+import app.model.TournamentMatchup
+import app.model.TournamentSummary
+import app.online2.ConfigTorneo
+import app.online2.Error
+import app.online2.Exito3
+import app.online2.Resultado2
+import app.ui.compose2.drawTournamentItem
+
+/**
+ * The tournament list as the first commit's `TournamentListContentLambda` hands it over: the tournaments (each
+ * opened by a tap, with its sign-up or invitation button while it may be taken), the refresh button, and the
+ * answer of the last sign-up or invitation until it is dismissed. [page] (the view model's count of accepted
+ * actions) is taken and not drawn.
+ */
+@Composable
+fun TournamentListContent(
+    items: List<*>,
+    isLoading: Boolean,
+    page: Int,
+    listState: LazyListState,
+    onRefresh: () -> Any?,
+    onItemClick: (String) -> Any?,
+    onEnroll: (String) -> Any?,
+    onAccept: (String) -> Any?,
+    result: Resultado2<*>?,
+    onDismiss: () -> Any?,
+) {
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            IconButton(onClick = { onRefresh() }) { TournamentTextLambdas.REFRESH_BUTTON.m(currentComposer, 0) }
+        }
+        if (isLoading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(items.map { it as TournamentSummary }, key = { it.id }) { torneo ->
+                Card(modifier = Modifier.fillMaxWidth().clickable { onItemClick(torneo.id) }) {
+                    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        Text(torneo.name, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                        Text("${torneo.enrolled}/${torneo.seats} · ${torneo.entryCoins} monedas",
+                            style = MaterialTheme.typography.bodyMedium)
+                        TournamentActions(torneo, onEnroll, onAccept)
+                    }
+                }
+            }
+        }
+    }
+    ResultDialog(result, onDismiss)
+}
+
+/**
+ * One tournament as the first commit's `TournamentDetailContentLambda` hands it over (with one `changed` int for
+ * its seventeen arguments, where the Kotlin composable takes two: the call goes on to [TournamentDetail] through
+ * `remap.TournamentForwarders`).
+ */
+fun TournamentDetailContent(
+    entries: List<*>, isLoading: Boolean, page: Int, participants: List<*>, matches: List<*>, isEnrolled: Boolean,
+    label: String?, config: ConfigTorneo?, subtitle: String?, onRefresh: () -> Any?, onSelect: (String) -> Any?,
+    onBack: () -> Any?, onAccept: (String) -> Any?, onEnroll: (String) -> Any?, onConfirm: ((Any?, Any?, Any?) -> Any?)?,
+    result: Resultado2<*>?, onClose: () -> Any?, composer: Composer, changed: Int,
+) {
+    remap.TournamentForwarders.tournamentDetail(entries, isLoading, page, participants, matches, isEnrolled, label,
+        config, subtitle, onRefresh, onSelect, onBack, onAccept, onEnroll, onConfirm, result, onClose, composer, changed)
+}
+
+/**
+ * The detail: back to the list, the tournament's head (`drawTournamentItem`: its name and its matches' rules),
+ * its sign-up or invitation button, the bracket's matches and the participants; [subtitle] is the view model's
+ * error. The tournament is the one of [entries] whose id is [label]. [page], [isEnrolled], [onSelect] and
+ * [onConfirm] are taken and not drawn: nothing in the repo shows their use.
+ */
+@Composable
+fun TournamentDetail(
+    entries: List<*>, isLoading: Boolean, page: Int, participants: List<*>, matches: List<*>, isEnrolled: Boolean,
+    label: String?, config: ConfigTorneo?, subtitle: String?, onRefresh: () -> Any?, onSelect: (String) -> Any?,
+    onBack: () -> Any?, onAccept: (String) -> Any?, onEnroll: (String) -> Any?, onConfirm: ((Any?, Any?, Any?) -> Any?)?,
+    result: Resultado2<*>?, onClose: () -> Any?,
+) {
+    val torneo = entries.map { it as TournamentSummary }.firstOrNull { it.id == label }
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { onBack() }) { TournamentTextLambdas.BACK_BUTTON.m(currentComposer, 0) }
+            Row(modifier = Modifier.weight(1f)) {}
+            IconButton(onClick = { onRefresh() }) { TournamentTextLambdas.REFRESH_BUTTON.m(currentComposer, 0) }
+        }
+        if (isLoading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        if (subtitle != null) Text(subtitle, color = MaterialTheme.colorScheme.error)
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (torneo != null) {
+                item {
+                    if (config != null) drawTournamentItem(torneo, config)
+                    else Text(torneo.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+                }
+                item { TournamentActions(torneo, onEnroll, onAccept) }
+            }
+            items(matches.map { it as TournamentMatchup }) { cruce ->
+                Text("${cruce.round}.${cruce.order} ${cruce.player1 ?: "—"} - ${cruce.player2 ?: "—"} · ${cruce.status}")
+            }
+            if (participants.isNotEmpty()) item { HorizontalDivider() }
+            items(participants.map { it as ParticipanteTorneo }) { p ->
+                Text(listOfNotNull(p.semilla?.let { "#$it" }, p.username, p.estado).joinToString(" "))
+            }
+        }
+    }
+    ResultDialog(result, onClose)
+}
+
+/** The sign-up button while the user may sign up, "Aceptar invitación" while an invitation waits. */
+@Composable
+private fun TournamentActions(torneo: TournamentSummary, onEnroll: (String) -> Any?, onAccept: (String) -> Any?) {
+    if (torneo.canAccept) {
+        Button(onClick = { onAccept(torneo.id) }) { Text("Aceptar invitación") }
+    } else if (torneo.canEnroll) {
+        Button(onClick = { onEnroll(torneo.id) }) { TournamentTextLambdas.JOIN_BUTTON.m(currentComposer, 0) }
+    }
+}
+
+/** The server's answer to a sign-up or an invitation (`Exito3` or `Error`), until it is dismissed. */
+@Composable
+private fun ResultDialog(result: Resultado2<*>?, onDismiss: () -> Any?) {
+    val mensaje = when (result) {
+        is Exito3 -> result.mensaje
+        is Error -> result.mensaje
+        else -> return
+    }
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = { TextButton(onClick = { onDismiss() }) { Text("Aceptar") } },
+        text = { Text(mensaje) },
+    )
+}
