@@ -2,7 +2,6 @@
 
 package app.lobby2
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,10 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -24,11 +20,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.enrollment2.StateSetterLambda
 import app.enrollment2.TournamentTextLambdas
 import app.model.ParticipanteTorneo
 import app.model.TournamentMatchup
@@ -37,12 +37,15 @@ import app.online2.ConfigTorneo
 import app.online2.Error
 import app.online2.Exito3
 import app.online2.Resultado2
+import app.navigation.LogoutDialogContent
+import app.ui.compose2.TournamentCard
 import app.ui.compose2.drawTournamentItem
 
 /**
- * The tournament list as the first commit's `TournamentListContentLambda` hands it over: the tournaments (each
- * opened by a tap, with its sign-up or invitation button while it may be taken), the refresh button, and the
- * answer of the last sign-up or invitation until it is dismissed. [page] (the view model's count of accepted
+ * The tournament list as the first commit's `TournamentListContentLambda` hands it over: the tournaments, each drawn
+ * by the first commit's list item (`LogoutDialogContent`'s other kind: `TournamentCard`, opened by a tap, with its
+ * sign-up or invitation button), the refresh button, the chosen tournament's confirmation, and the answer of the
+ * last sign-up or invitation until it is dismissed. [page] (the view model's count of accepted
  * actions) is taken and not drawn.
  */
 @Composable
@@ -58,24 +61,21 @@ fun TournamentListContent(
     result: Resultado2<*>?,
     onDismiss: () -> Any?,
 ) {
+    val torneos = items.map { it as TournamentSummary }
+    val invitacion = remember { mutableStateOf(false) }
+    val elegido = remember { mutableStateOf<TournamentSummary?>(null) }
+    val abrir: (Any?) -> Unit = { onItemClick((it as TournamentSummary).id) }
+    val item = LogoutDialogContent(torneos, abrir, invitacion, elegido, 1)
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             IconButton(onClick = { onRefresh() }) { TournamentTextLambdas.REFRESH_BUTTON.m(currentComposer, 0) }
         }
         if (isLoading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(items.map { it as TournamentSummary }, key = { it.id }) { torneo ->
-                Card(modifier = Modifier.fillMaxWidth().clickable { onItemClick(torneo.id) }) {
-                    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        Text(torneo.name, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-                        Text("${torneo.enrolled}/${torneo.seats} · ${torneo.entryCoins} monedas",
-                            style = MaterialTheme.typography.bodyMedium)
-                        TournamentActions(torneo, onEnroll, onAccept)
-                    }
-                }
-            }
+            items(torneos.size, key = { torneos[it].id }) { i -> item.t(this, i, currentComposer, 0) }
         }
     }
+    ConfirmDialog(elegido, invitacion, onEnroll, onAccept)
     ResultDialog(result, onDismiss)
 }
 
@@ -108,6 +108,8 @@ fun TournamentDetail(
     result: Resultado2<*>?, onClose: () -> Any?,
 ) {
     val torneo = entries.map { it as TournamentSummary }.firstOrNull { it.id == label }
+    val invitacion = remember { mutableStateOf(false) }
+    val elegido = remember { mutableStateOf<TournamentSummary?>(null) }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { onBack() }) { TournamentTextLambdas.BACK_BUTTON.m(currentComposer, 0) }
@@ -122,7 +124,13 @@ fun TournamentDetail(
                     if (config != null) drawTournamentItem(torneo, config)
                     else Text(torneo.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
                 }
-                item { TournamentActions(torneo, onEnroll, onAccept) }
+                item {
+                    // the setters take the states under their stub type, MutableState once remapped
+                    val sobre = invitacion as v0.v0_2
+                    val cual = elegido as v0.v0_2
+                    TournamentCard.TournamentButtons(torneo, StateSetterLambda(torneo, sobre, cual, 0),
+                        StateSetterLambda(torneo, sobre, cual, 1))
+                }
             }
             items(matches.map { it as TournamentMatchup }) { cruce ->
                 Text("${cruce.round}.${cruce.order} ${cruce.player1 ?: "—"} - ${cruce.player2 ?: "—"} · ${cruce.status}")
@@ -133,17 +141,34 @@ fun TournamentDetail(
             }
         }
     }
+    ConfirmDialog(elegido, invitacion, onEnroll, onAccept)
     ResultDialog(result, onClose)
 }
 
-/** The sign-up button while the user may sign up, "Aceptar invitación" while an invitation waits. */
+/**
+ * The tournament chosen by a card's button (`StateSetterLambda`: kind 0 a sign-up, kind 1 an invitation) is
+ * confirmed or left: "Aceptar" signs up or accepts the invitation, "Cancelar" closes.
+ */
 @Composable
-private fun TournamentActions(torneo: TournamentSummary, onEnroll: (String) -> Any?, onAccept: (String) -> Any?) {
-    if (torneo.canAccept) {
-        Button(onClick = { onAccept(torneo.id) }) { Text("Aceptar invitación") }
-    } else if (torneo.canEnroll) {
-        Button(onClick = { onEnroll(torneo.id) }) { TournamentTextLambdas.JOIN_BUTTON.m(currentComposer, 0) }
-    }
+private fun ConfirmDialog(
+    elegido: MutableState<TournamentSummary?>,
+    invitacion: MutableState<Boolean>,
+    onEnroll: (String) -> Any?,
+    onAccept: (String) -> Any?,
+) {
+    val torneo = elegido.value ?: return
+    AlertDialog(
+        onDismissRequest = { elegido.value = null },
+        title = { Text(torneo.name) },
+        text = { Text("${torneo.enrolled}/${torneo.seats} · ${torneo.entryCoins} monedas") },
+        confirmButton = {
+            TextButton(onClick = {
+                elegido.value = null
+                if (invitacion.value) onAccept(torneo.id) else onEnroll(torneo.id)
+            }) { Text("Aceptar") }
+        },
+        dismissButton = { TextButton(onClick = { elegido.value = null }) { Text("Cancelar") } },
+    )
 }
 
 /** The server's answer to a sign-up or an invitation (`Exito3` or `Error`), until it is dismissed. */

@@ -35,9 +35,9 @@ import org.robolectric.annotation.Config
 import stubs.SupabaseStandIn
 
 /**
- * The tournaments as the lobby opens them (TorneosRoute: TorneoViewModel, the first commit's IdSelectionHandler and
- * TournamentTextLambdas, GestorTorneos' RPCs at the stand-in): the list, a sign-up, a tournament opened and its
- * invitation accepted.
+ * The tournaments as the lobby opens them (TorneosRoute: TorneoViewModel, the first commit's list item
+ * LogoutDialogContent, StateSetterLambda, IdSelectionHandler and TournamentTextLambdas, GestorTorneos' RPCs at the
+ * stand-in): the list, a sign-up, a tournament opened and its invitation accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -108,8 +108,10 @@ class TorneosRouteTest {
         assertFalse(texts().contains("Copa Vieja"))
         compose.onNodeWithContentDescription("Refrescar torneos").assertExists()
 
-        // signing up for the open one: the server's answer, then the list as it is now
+        // signing up for the open one, confirmed: the server's answer, then the list as it is now
         compose.onNodeWithText("Inscribirse al torneo").performClick()
+        waitForText("Cancelar")
+        compose.onNodeWithText("Aceptar").performClick()
         waitForText("Inscripción confirmada")
         compose.onNodeWithText("Aceptar").performClick()
         waitForText("1/4 · 20 monedas")
@@ -119,6 +121,8 @@ class TorneosRouteTest {
         waitForText("DOBLE_NUEVE · a 150 puntos · Sin pozo")
         waitForText("ana invitado")
         compose.onNodeWithText("Aceptar invitación").performClick()
+        waitForText("Cancelar")
+        compose.onNodeWithText("Aceptar").performClick()
         waitForText("Inscripción confirmada")
         compose.onNodeWithText("Aceptar").performClick()
         waitForText("#1 ana inscrito")
