@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -51,8 +52,12 @@ import stubs.SupabaseStandIn
  *   stop                stops the stand-in that the start started
  *   rest:METHOD PATH BODY  a request to the stand-in's REST API (rest/v1/PATH), as the server's owner makes it
  *   clear:NAME          clears the app's SharedPreferences file NAME (e.g. sesion_local, the saved user)
+ *   tap:TAG             clicks the first node tagged TAG (a tile of the hand, mano_A_B; the pozo, pozo)
  *   wait:MS             lets MS milliseconds pass
- * After the start and after each step it prints the texts on screen and writes target/start/NN.png.
+ * With -Dsteps=@FILE the steps are read from FILE, one or more a line, as lines are added to it, until a line `end`:
+ * a person plays by appending steps while reading what each printed.
+ * After the start and after each step it prints the texts on screen (and the tags, as #TAG) and writes
+ * target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,8 +93,10 @@ class AppStart {
         server = if (answers(54321)) null else SupabaseStandIn.start(54321).also { permitirVersion() }
         try {
             show(0, "inicio")
-            val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-            steps.forEachIndexed { i, step -> apply(step); show(i + 1, step) }
+            val source = System.getProperty("steps").orEmpty()
+            val lines = if (source.startsWith("@")) following(File(source.drop(1))) else sequenceOf(source)
+            lines.flatMap { it.split(';') }.map { it.trim() }.filter { it.isNotEmpty() }
+                .forEachIndexed { i, step -> apply(step); show(i + 1, step) }
         } finally {
             server?.stop()
         }
@@ -106,6 +113,7 @@ class AppStart {
                 runCatching { node.performScrollTo() }
                 node.performClick()
             }
+            step.startsWith("tap:") -> compose.onAllNodes(hasTestTag(arg)).onFirst().apply { runCatching { performScrollTo() } }.performClick()
             step.startsWith("type:") -> compose.onNode(hasSetTextAction() and hasText(arg.substringBefore('=')))
                 .performTextInput(arg.substringAfter('='))
             step == "back" -> compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
@@ -137,6 +145,7 @@ class AppStart {
         pass(200)
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.TestTag)?.let { texts += "#$it" }
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += "[${it.text}]" }
             node.children.forEach(::walk)
@@ -156,6 +165,17 @@ class AppStart {
         }
         file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   -> $file")
+    }
+
+    /** The lines of [file] as they are written, until a line `end`. */
+    private fun following(file: File) = sequence {
+        file.bufferedReader().use { reader ->
+            while (true) {
+                val line = reader.readLine() ?: run { Thread.sleep(200); null } ?: continue
+                if (line.trim() == "end") break
+                yield(line)
+            }
+        }
     }
 
     /** A stand-in of its own starts empty: the manifest's version becomes an active row of versiones_permitidas. */
