@@ -17,6 +17,7 @@ import app.online2.RoomStateMapper
 import app.online2.GameEventType
 import app.online2.GameMessage
 import app.online2.requireSupabase
+import app.online2.wireText
 import app.ui.components.findStartingSeat
 import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -333,5 +335,47 @@ class GameViewModel : ViewModel() {
 
         private fun estadoInicial(config: GameConfig): EstadoPartida =
             EstadoPartida(List(4) { 0 }, config.pointsToWin, 1, null, false, -1)
+    }
+
+    // members OnlineTableViewModel calls
+    fun setConnection(g: ConnectionManager) = conectarGestor(g)
+    val currentTurnIndex: Int get() = turno.value
+    val handNumber: Int get() = numeroMano
+    val tirosJug0: List<String> get() = manos[0].value.map { it.wireText() }
+    val tirosJug1: List<String> get() = manos[1].value.map { it.wireText() }
+    val tirosJug2: List<String> get() = manos[2].value.map { it.wireText() }
+    val tirosJug3: List<String> get() = manos[3].value.map { it.wireText() }
+    val pozoPendiente: List<String> get() = pozo.value.map { it.wireText() }
+
+    /**
+     * A deal from the host (or the room's row): the four hands, the pozo, who opens and the hand's number.
+     * [nuevaPartida] (PARTIDA_INICIADA) starts the match over; otherwise (NUEVA_MANO) only the table is cleared.
+     */
+    fun loadDeal(
+        t0: List<Ficha>, t1: List<Ficha>, t2: List<Ficha>, t3: List<Ficha>, pool: List<Ficha?>, turn: Int,
+        mano: Int, nuevaPartida: Boolean,
+    ) {
+        if (nuevaPartida) resetearPartida() else { tablero.value = emptyList(); resultadoMano.value = null }
+        listOf(t0, t1, t2, t3).forEachIndexed { i, t -> manos[i].value = t }
+        pozo.value = pool
+        val e = estadoPartida.value
+        estadoPartida.value =
+            EstadoPartida(e.puntosEquipo, e.puntosParaGanar, mano, e.indiceQueEmpiezaMano, e.partidaTerminada, e.indiceEquipoGanador)
+        jugadorInicial = turn
+        primeraMano = true
+        cambiarTurno(turn, true)
+    }
+
+    /** The turn's clock: 30 seconds from each change of turn, as the help tells. */
+    val segundosRestantes = MutableStateFlow(30)
+    private var relojJob: Job? = null
+    fun iniciarReloj() {
+        relojJob?.cancel()
+        relojJob = viewModelScope.launch {
+            turno.collectLatest {
+                segundosRestantes.value = 30
+                while (segundosRestantes.value > 0) { kotlinx.coroutines.delay(1000); segundosRestantes.value-- }
+            }
+        }
     }
 }

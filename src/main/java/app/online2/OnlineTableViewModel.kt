@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,8 +26,11 @@ class OnlineTableViewModel : ViewModel() {
 
     private val _estado = MutableStateFlow(ClientState())
     val estado = _estado.asStateFlow()
+    @JvmField val uiState: StateFlow<ClientState> = estado
+    @JvmField val uiStateFlow: StateFlow<ClientState> = estado
+    @JvmField var joinRequested = false
 
-    var playerName = "Jugador"
+    @JvmField var username = "Jugador"
 
     /**
      * Polling always stops, even when no table view or room is set and the message is then
@@ -246,8 +250,8 @@ class OnlineTableViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    // The amount falls back to 0 when the table has no gestor.
-                    val monto = tv.gestor?.monto ?: 0
+                    // The amount is the room's bet.
+                    val monto = _estado.value.room?.apuesta ?: 0
                     sess.realtime().broadcast(
                         GameMessage(
                             type = GameEventType.PARTIDA_INICIADA,
