@@ -59,4 +59,9 @@ public final class Forwarders {
                 .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName()));
         return Unit.INSTANCE;
     }
+
+    /** gf.m0_2's constructor: the read-only view of a MutableStateFlow (the private ReadonlyStateFlow). */
+    public static kotlinx.coroutines.flow.StateFlow readonlyStateFlow(kotlinx.coroutines.flow.MutableStateFlow flow) {
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
+    }
 }

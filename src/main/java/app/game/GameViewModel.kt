@@ -121,7 +121,7 @@ class GameViewModel : ViewModel() {
     private var guardadoJob: Job? = null
 
     // ── Names other callers give the same members ───────────────────────
-    val miPosicion: Int get() = miIndice
+    var miPosicion: Int get() = miIndice; set(v) { miIndice = v }
     val salaId: String? get() = codigoSala
     val turnoActual: StateFlow<Int> get() = turno
     val mesa: StateFlow<List<FichaEnTablero>> get() = tablero
@@ -338,6 +338,16 @@ class GameViewModel : ViewModel() {
     }
 
     // members OnlineTableViewModel calls
+    var nombreJugador: String get() = miNombre; set(v) { miNombre = v }
+    var localUsername: String get() = miNombre; set(v) { miNombre = v }
+    var localSeat: Int get() = miIndice; set(v) { miIndice = v }
+    /** The signed-in player's id, as the tournament's host start sets it. */
+    var localUserId: String = ""
+    fun attachRoom(id: String) = setSalaId(id)
+    fun nuevaPartida(numJugadores: Int, esIndividual: Boolean, usaPozo: Boolean, puntosParaGanar: Int, variante: app.model.RoomStatus) =
+        configurar(numJugadores, usaPozo, puntosParaGanar)
+    fun configurarPartida(numJugadores: Int, estado: app.online2.GameMode, usaPozo: Boolean, puntosParaGanar: Int, variante: app.model.RoomStatus) =
+        configurar(numJugadores, usaPozo, puntosParaGanar)
     fun setConnection(g: ConnectionManager) = conectarGestor(g)
     val currentTurnIndex: Int get() = turno.value
     val handNumber: Int get() = numeroMano

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HostOnlineViewModel : ViewModel() {
-    val estado = MutableStateFlow(EstadoHost())
+    @JvmField val estado = MutableStateFlow(EstadoHost())
     val state = estado.asStateFlow()
     /**
      * Stays subscribed upstream for 5 s after the last collector leaves, and reads false until the
@@ -32,7 +32,7 @@ class HostOnlineViewModel : ViewModel() {
     private var juegoVM: GameViewModel? = null
     private val repository = RoomService.instance
     private val jugadoresConectados = mutableMapOf<Int, String>()
-    private var nombreHost = "Tú"
+    @JvmField var username = "Tú"
     private var isLoading = false
     private var pollingJob: Job? = null
     private var erroresSyncConsecutivos = 0
@@ -330,4 +330,20 @@ class HostOnlineViewModel : ViewModel() {
         }
     }
 
+    // The names LobbyViewModel and TournamentStartTask give these members
+    val starter: HostStarter? get() = iniciador
+    @JvmField var startRequested = false
+    var iniciandoPartida: Boolean get() = startRequested; set(v) { startRequested = v }
+    @JvmField val playerNames: MutableMap<Int, String> = jugadoresConectados
+    var gameViewModel: GameViewModel? get() = juegoVM; set(v) { juegoVM = v }
+    var connection: ConnectionManager? get() = gestor; set(v) { gestor = v }
+    val roomService: RoomService get() = repository
+    var listenJob: Job? = null
+    suspend fun startGame(sala: Sala, gameMode: GameMode, connection: ConnectionManager, gameViewModel: GameViewModel) =
+        arrancarPartida(sala, gameMode, connection, gameViewModel)
+
+    /** The room's events for the host's lobby: a guest ready at its seat joins the players. */
+    suspend fun observeConnection(c: ConnectionManager): Unit = c.eventFlow.collect {
+        if (it.tipo == GameEventType.JUGADOR_LISTO && it.jugadorIndice != null) addPlayer(it.jugadorUsername ?: "", it.jugadorIndice)
+    }
 }

@@ -1,6 +1,7 @@
 package app.online2
 
 import app.model.Ficha
+import app.game.start.currentPlayer
 import app.util.requireAuthPlugin
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.postgrest.from
@@ -196,3 +197,57 @@ suspend fun RoomService.leaveRoom(salaId: String): Result<SalidaSala> = runCatch
     }
     SalidaSala(true)
 }
+
+/** The tournament guest's names (JoinTournamentMatch) for the same state; ClientState keeps no joined or finished flag. */
+fun ClientState.copy(
+    sala: Sala?,
+    posicion: Int = this.myIndex,
+    roomActive: Boolean = this.waitingStart,
+    @Suppress("UNUSED_PARAMETER") matchJoined: Boolean = false,
+    gameStarted: Boolean = this.gameStarted,
+    waitingForRoom: Boolean = this.joining,
+    errorMessage: String? = this.error,
+    @Suppress("UNUSED_PARAMETER") matchFinished: Boolean = false,
+): ClientState = copy(joining = waitingForRoom, room = sala, myIndex = posicion, startingGame = roomActive, gameStarted = gameStarted)
+    .copy(errorMessage = errorMessage)
+
+fun ClientState.copy(errorMessage: String?): ClientState = ClientState(
+    joining, room, myIndex, waitingStart, gameStarted, shouldNavigate, roomClosed, fromTournament, errorMessage,
+    usernamesConectados, expectedPlayers, disconnectedName, iWasDisconnected, hostOffline, syncFailing, roomUnavailable,
+    hostClosedRoom, hostName, tableMinimized, tableReady, confirming, confirmed, confirmedCount, totalConfirmable,
+)
+
+fun ClientState.copy(playerNames: Map<Int, String>): ClientState = copy(players = playerNames.entries.sortedBy { it.key }.map { it.value })
+
+/** The tournament host's names (TournamentStartTask) for the host's state; EstadoHost keeps no waiting flag. */
+fun EstadoHost.copy(
+    sala: Sala?,
+    creando: Boolean = this.creando,
+    conectados: Int = this.jugadoresConectados,
+    requeridos: Int = this.jugadoresEsperados,
+    error: String? = this.error,
+    iniciando: Boolean = this.preparandoPartida,
+    @Suppress("UNUSED_PARAMETER") esperando: Boolean = false,
+): EstadoHost = copy(
+    creando = creando, salaCreada = sala, jugadoresConectados = conectados, jugadoresEsperados = requeridos,
+    error = error, preparandoPartida = iniciando,
+)
+
+suspend fun ConnectionManager.connect(roomCode: String, userId: String, playerName: String, seat: Int) =
+    joinRoom(roomCode, userId, playerName, seat)
+
+/** A seat of the room with its player. */
+class JugadorSala(val asiento: Int, val nombre: String, val userId: String) {
+    val posicion: Int get() = asiento
+}
+
+/** The room's players by seat, with their usernames (`sala_jugadores`, `usuarios`). */
+suspend fun RoomService.loadPlayers(salaId: String): List<JugadorSala> = getRoomPlayers(salaId).map { j ->
+    val nombre = requireSupabase().from("usuarios").select { filter { eq("id", j.usuarioId) } }
+        .decodeList<UsuarioBasicRow>().firstOrNull()?.username ?: "Jugador ${j.indice + 1}"
+    JugadorSala(j.indice, nombre, j.usuarioId)
+}
+
+/** The signed-in player's username (the one saved at login), for the auth plugin's user. */
+val io.github.jan.supabase.auth.user.UserInfo.displayName: String?
+    get() = requireAuthPlugin().currentPlayer()?.takeIf { it.id == id }?.nombre

@@ -377,10 +377,15 @@ class OnlineTableViewModel : ViewModel() {
 
     var joinJob: Job? = null
     var connectJob: Job? = null
-    private var pollJob: Job? = null
+    internal var pollJob: Job? = null
 
     private var watcher: RoomWatcher? = null
 
     // Consultas seguidas sin respuesta del estado de la sala
     private var failedPolls = 0
+
+    // The names JoinTournamentMatch gives these members
+    internal val _uiState get() = _estado
+    var waitingForRoom: Boolean get() = _estado.value.joining; set(v) { _estado.value = _estado.value.copy(joining = v) }
+    suspend fun checkForRemoteRound() = checkRoomStatus()
 }

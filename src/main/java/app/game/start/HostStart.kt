@@ -20,7 +20,7 @@ enum class GameMode {
 }
 
 /** The room a HostStarter already started, and how. */
-class StartGuard(val roomId: String, val modo: GameMode)
+class StartGuard(@JvmField val roomId: String, val modo: GameMode)
 
 /** The signed-in player, as the room shows them. */
 class JugadorActual(val id: String, val nombre: String)

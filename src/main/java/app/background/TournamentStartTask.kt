@@ -3,7 +3,12 @@ package app.background
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import io.github.jan.supabase.auth.auth
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.online2.connect
+import app.online2.copy
+import app.online2.loadPlayers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.online2.ConnectionManager
@@ -18,7 +23,9 @@ internal class TournamentStartTask(
     private val argument: String,
     private val param: String,
     private val extra: app.game.GameViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(r: HostOnlineViewModel, s: Sala, a: String, p: String, e: app.game.GameViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(r, s, a, p, e)
+    override suspend fun invoke(scope: CoroutineScope) = startTournamentGame()
 
     /**
      * Any failure ends up as an error message in state instead of being thrown.
@@ -28,7 +35,7 @@ internal class TournamentStartTask(
             try {
                 // Connected and required are both set to the room size, so the waiting phase is
                 // skipped.
-                receiver.state.value = receiver.state.value.copy(
+                receiver.estado.value = receiver.estado.value.copy(
                     creando = false,
                     sala = localValue,
                     conectados = localValue.numJugadores,
@@ -88,7 +95,7 @@ internal class TournamentStartTask(
                 )
             } catch (e: Exception) {
                 Log.e("HostTorneo", "iniciarPartidaTorneo fall\u00f3: " + e.message, e)
-                receiver.state.value = receiver.state.value.copy(
+                receiver.estado.value = receiver.estado.value.copy(
                     error = "No se pudo repartir la partida. Reintent\u00e1."
                 )
             }

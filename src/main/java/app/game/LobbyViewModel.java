@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.background.TournamentStartTask;
 import app.game.start.HostStarter;
-import app.game.start.StartedMatch;
+import app.game.start.StartGuard;
 import app.model.RoomStatus;
 import app.online2.ConfigTorneo;
 import app.online2.EstadoHost;
@@ -18,7 +18,7 @@ import app.online2.JoinTournamentMatch;
 import app.online2.JugadorEspera;
 import app.online2.OnlineTableViewModel;
 import app.online2.Sala;
-import app.util.EnumParser;
+import app.parsing.EnumParser;
 
 import df.h1_2;
 
@@ -108,13 +108,13 @@ public final class LobbyViewModel extends ViewModel {
         while (true) {
             if (!iterator.hasNext()) break;
             Object next = iterator.next();
-            if (((JugadorEspera) next).esRival) {
+            if (!((JugadorEspera) next).soyYo) {
                 obj = next;
                 break;
             }
         }
         JugadorEspera jugadorEspera = (JugadorEspera) obj;
-        String nombreRival = jugadorEspera != null ? jugadorEspera.nombre : "Rival";
+        String nombreRival = jugadorEspera != null ? jugadorEspera.username : "Rival";
 
         String id = cruce.salaId;
         String codigo = cruce.codigo;
@@ -122,10 +122,10 @@ public final class LobbyViewModel extends ViewModel {
         ConfigTorneo config = viewModel.matchState;
         // A loaded config wins over the invite for points and status. Without one, option is
         // false.
-        boolean option = config != null ? config.option : false;
+        boolean option = config != null ? config.usaPozo : false;
         GameMode gameMode = GameMode.JUGANDO;
-        int points = config != null ? config.points : cruce.points;
-        RoomStatus status = EnumParser.toRoomStatus(config != null ? config.status : cruce.status);
+        int points = config != null ? config.puntosParaGanar : cruce.puntosParaGanar;
+        RoomStatus status = EnumParser.fromName(config != null ? config.variante : cruce.variante);
         Sala sala = new Sala(id, codigo, hostId, nombreRival, 2, 2, true, option, gameMode, points, status, true, 0);
 
         if (startState.isHost) {
@@ -137,9 +137,9 @@ public final class LobbyViewModel extends ViewModel {
             Log.d("Antesala", "Arrancando como HOST (reparto)");
             String username = viewModel.username;
             // another start flow already launched this room
-            HostStarter starter = hostLocal.starter;
+            HostStarter starter = hostLocal.getStarter();
             if (starter != null) {
-                StartedMatch startedMatch = starter.startedMatch;
+                StartGuard startedMatch = starter.getStartedRoom();
                 if (Objects.equals(startedMatch != null ? startedMatch.roomId : null, id)) {
                     Log.w("HostTorneo", "ARRANQUE BLOQUEADO: ya arranco el otro flujo");
                     viewModel.cancelJobs();
@@ -148,11 +148,11 @@ public final class LobbyViewModel extends ViewModel {
             }
             // The flag is set before launching, so repeated calls start TournamentStartTask at
             // most once per host room. Nothing is launched once the host reports started.
-            if (!hostLocal.startRequested && !((EstadoHost) hostLocal.estado.getValue()).started) {
+            if (!hostLocal.startRequested && !((EstadoHost) hostLocal.estado.getValue()).partidaIniciada) {
                 hostLocal.startRequested = true;
                 hostLocal.username = username;
                 hostLocal.playerNames.put(0, username);
-                hostLocal.gameViewModel = tableVm;
+                hostLocal.setGameViewModel(tableVm);
                 df.z_2.x(ViewModelKt.getViewModelScope(hostLocal), null, null,
                         new TournamentStartTask(hostLocal, sala, pendingStartCode, username, tableVm, null), 3);
             }
@@ -162,13 +162,13 @@ public final class LobbyViewModel extends ViewModel {
             GameViewModel tableVm2 = viewModel.tournamentModel;
             if (tableVm2 == null) return;
             Log.d("Antesala", "Arrancando como INVITADO (espera reparto)");
-            int indice = cruce.indice;
+            int indice = cruce.miIndice;
             String username = viewModel.username;
             // The same once-only guard applies to the guest join.
             if (!guestLocal.joinRequested) {
                 guestLocal.joinRequested = true;
                 guestLocal.username = username;
-                guestLocal.gameViewModel = tableVm2;
+                guestLocal.setTableView(tableVm2);
                 df.z_2.x(ViewModelKt.getViewModelScope(guestLocal), null, null,
                         new JoinTournamentMatch(guestLocal, sala, indice, pendingStartCode, username, tableVm2, null),
                         3);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.game.GameViewModel
-import m9.PlayerInfoProvider
+import app.auth.PlayerInfoProvider
 
 /**
  * Entra a una partida de torneo.
@@ -48,7 +48,7 @@ suspend fun OnlineTableViewModel.joinTournamentMatch(
         // Cancels any earlier collector so only one handles this connection's events.
         joinJob?.cancel()
         joinJob = viewModelScope.launch {
-            sendLobbyState(cm, this@joinTournamentMatch, 0)
+            cm.eventFlow.collect { if (it.type == GameEventType.PARTIDA_INICIADA || it.type == GameEventType.NUEVA_MANO) onDealReceived(it) }
         }
 
         gameVM.nombreJugador = nombre
