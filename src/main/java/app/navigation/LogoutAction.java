@@ -41,8 +41,8 @@ public final class LogoutAction implements hc.a_2 {
         lf.e_2 defaultScheduler = df.i0_2.a;
         df.z_2.x(df.z_2.c(lf.d_2.h), null, null, new RemoteFetchTask(2, null, 0), 3);
         n4.y_2 navController = this.navController;
-        navController.a("login", new RouteHandler(21));
-        this.userState.user.setValue(null);
+        navController.a("login", new NavRouteAction(21));
+        this.userState.currentUser.setValue(null);
         this.session.reset();
         LobbyViewModel lobbyViewModel = this.sessionStore;
         // Same lobby reset as SuspendBlock kind 1, but this path also clears matchState and
