@@ -127,4 +127,70 @@ class HostStartTest {
         manager.clearSession()
         scope.cancel()
     }
+
+    /**
+     * The guest's side (issue 9's waiting room): the tournament lobby starts a guest's match, the guest's table view
+     * model joins the room's channel and polls the room; the host's deal (PARTIDA_INICIADA) makes its table ready.
+     */
+    @Test
+    fun theGuestReceivesTheHostsDealAndItsTableIsReady() = runBlocking<Unit> {
+        requireSupabase().realtime.disconnect()
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-invitada")
+        val bea = (app.registration.AccountRegistrationJob().run("invitada", "secreta1") as ConSesion).usuario
+        val row = requireSupabase().from("salas").insert(buildJsonObject {
+            put("codigo", "CRUCE7"); put("num_jugadores", 2); put("es_individual", true); put("usa_pozo", true)
+            put("estado", "esperando")
+        }) { select() }.decodeList<SalaRow>().single()
+        requireSupabase().from("sala_jugadores").insert(app.online2.SalaJugadorInsert(row.id, 1, bea.id))
+
+        val lobby = app.game.LobbyViewModel()
+        val invitada = app.online2.OnlineTableViewModel()
+        val juego = GameViewModel()
+        lobby.guestRoom = invitada
+        lobby.tournamentModel = juego
+        lobby.username = "invitada"
+        lobby.pendingInvite = app.online2.InicioCruce(1, 100, row.id, row.codigo, "otro-id", "DOBLE_SEIS")
+        app.game.LobbyViewModel.startMatch(lobby)
+
+        // joined the channel and polled the room once: one of two seats taken, no table yet
+        withTimeout(10000) { while (invitada.uiState.value.hostName == null) delay(50) }
+        val esperando = invitada.uiState.value
+        assertEquals(row.id, esperando.room?.id)
+        assertEquals(1, esperando.myIndex)
+        assertEquals(false, esperando.tableReady)
+        assertEquals(row.id, juego.salaId)
+
+        // the host deals on the room's channel
+        val host = createSupabaseClient("http://localhost:54321", "local-anon-key") { install(Realtime) }
+        val channel = host.realtime.channel("sala:${row.codigo}")
+        channel.subscribe(blockUntilSubscribed = true)
+        val juego28 = (0..6).flatMap { a -> (a..6).map { b -> a to b } }.mapIndexed { i, (a, b) -> app.model.Ficha(i + 1, a, b) }
+        val fichas = juego28.take(7) to juego28.drop(7).take(7)
+        val reparto = GameMessage(
+            tipo = GameEventType.PARTIDA_INICIADA,
+            playerTiles0 = fichas.first.map { app.online2.FichaDto.from(it) },
+            playerTiles1 = fichas.second.map { app.online2.FichaDto.from(it) },
+            pool = emptyList(),
+            startingTurn = 1,
+        )
+        withTimeout(10000) {
+            while (!invitada.uiState.value.tableReady) {
+                channel.broadcast("juego", Json.encodeToJsonElement(serializer, reparto) as JsonObject)
+                delay(300)
+            }
+        }
+
+        // the table is ready with the dealt hands, waiting for LISTO (not yet started)
+        val lista = invitada.uiState.value
+        assertEquals(false, lista.gameStarted)
+        assertEquals(false, lista.waitingStart)
+        assertEquals(fichas.second.map { it.id }, juego.manos[1].value.map { it.id })
+        assertEquals(fichas.first.map { it.id }, juego.manos[0].value.map { it.id })
+        assertEquals(1, juego.turno.value)
+
+        channel.unsubscribe()
+        host.realtime.disconnect()
+        invitada.session?.clearSession()
+    }
 }
