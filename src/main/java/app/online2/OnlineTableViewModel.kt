@@ -388,4 +388,6 @@ class OnlineTableViewModel : ViewModel() {
     internal val _uiState get() = _estado
     var waitingForRoom: Boolean get() = _estado.value.joining; set(v) { _estado.value = _estado.value.copy(joining = v) }
     suspend fun checkForRemoteRound() = checkRoomStatus()
+    /** ResetAndContinueAction's name for the guest's leaving. */
+    fun abandonarPartida() = leaveTable()
 }
