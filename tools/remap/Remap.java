@@ -319,8 +319,8 @@ public class Remap {
             }
             public void visit(int v, int a, String n, String s, String sup, String[] itfs) {
                 Set<String> all = new LinkedHashSet<>(Arrays.asList(itfs));
-                if (below != null) for (var c : classes.entrySet()) // the stub and its aliases
-                    if (c.getValue().equals(real) && all.add(c.getKey()) && s != null) s += "L" + c.getKey() + ";";
+                for (var c : classes.entrySet()) // the stub and its aliases (any `super` alias, also beside another reverse name)
+                    if (c.getValue().equals(real) && (below != null || superMode.contains(c.getKey())) && all.add(c.getKey()) && s != null) s += "L" + c.getKey() + ";";
                 for (String t : allSupers(real, new LinkedHashSet<>()))
                     if (!toObf.map(t).equals(t) && (info(t).access & Opcodes.ACC_INTERFACE) != 0 && all.add(toObf.map(t)) && s != null)
                         s += "L" + toObf.map(t) + ";";
@@ -542,7 +542,7 @@ public class Remap {
             } else if (insn instanceof FieldInsnNode f && (f.getOpcode() == Opcodes.GETFIELD || f.getOpcode() == Opcodes.GETSTATIC)) {
                 Member m = field(f.owner, f.name);
                 if (m == null) continue;
-                String real = classes.get(m.owner);
+                String real = classes.getOrDefault(m.owner, m.owner); // a real class the files read under other field names
                 if (m.kind.equals("g") && m.rest.length > 2) { // an instance field read that is a static call on the receiver
                     mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], "(L" + real + ";)" + real(m.desc), false));
                 } else if (m.kind.equals("g") && m.rest.length > 1) {

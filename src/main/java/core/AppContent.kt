@@ -33,6 +33,7 @@ import app.online2.Sala
 import app.ui.compose.HomeScreen
 import app.user.UserStateHolder
 import app.navigation.fetchSalasDisponibles
+import kotlin.Unit
 
 /**
  * The whole UI that MainActivity hands to setContent: the NavHost of the first commit's graph, starting at the

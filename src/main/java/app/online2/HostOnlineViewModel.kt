@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 class HostOnlineViewModel : ViewModel() {
     val estado = MutableStateFlow(EstadoHost())
-    val state = estado.asStateFlow()
+    @JvmField val uiState = estado.asStateFlow()
     /**
      * Stays subscribed upstream for 5 s after the last collector leaves, and reads false until the
      * first value arrives.

@@ -106,8 +106,8 @@ class HostStartTest {
         val todas = manos.flatten() + juego.pozo.value.filterNotNull()
         assertEquals(28, todas.map { it.id }.toSet().size)
         assertEquals(app.ui.components.findStartingSeat(manos), juego.turno.value)
-        assertTrue(host.state.value.repartoGenerado)
-        assertTrue(host.state.value.preparandoPartida)
+        assertTrue(host.uiState.value.repartoGenerado)
+        assertTrue(host.uiState.value.preparandoPartida)
 
         // the guest in the room's channel gets the same deal
         val inicio = Json.decodeFromJsonElement(serializer, withTimeout(5000) { announced.await() })

@@ -88,7 +88,7 @@ public final class WaitingRoomEffect extends SuspendLambda implements TwoArgActi
                 // desdeTorneo. The route check stops a re-run from pushing "sala_espera" on top of
                 // itself.
                 if (sala != null && !StringChecks.isBlank(sala.codigo) && !((EstadoHost) composeState.getValue()).mesaMinimizada && !((EstadoHost) composeState.getValue()).desdeTorneo && !Intrinsics.areEqual(str, "sala_espera")) {
-                    NavigateOptionsLambda options = new NavigateOptionsLambda(25);
+                    NavRouteAction options = new NavRouteAction(25);
                     navController.navigate("sala_espera", options);
                 }
                 return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class WaitingRoomEffect extends SuspendLambda implements TwoArgActi
                 Sala sala2 = ((ClientState) composeState.getValue()).room;
                 // The same rule as the host branch, applied to the table's ClientState fields.
                 if (sala2 != null && !StringChecks.isBlank(sala2.codigo) && !((ClientState) composeState.getValue()).tableMinimized && !((ClientState) composeState.getValue()).fromTournament && !Intrinsics.areEqual(str, "sala_espera")) {
-                    NavigateOptionsLambda options2 = new NavigateOptionsLambda(26);
+                    NavRouteAction options2 = new NavRouteAction(26);
                     navController.navigate("sala_espera", options2);
                 }
                 return Unit.INSTANCE;
