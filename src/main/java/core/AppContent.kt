@@ -7,11 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,15 +19,16 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.game.GameViewModel
+import app.game.LobbyViewModel
 import app.game.Session
 import app.navigation.GameScreenBuilder
 import app.navigation.LogoutDialogContent
 import app.navigation.NavGraphContent
-import app.navigation.PracticeNavigation
-import app.online2.Sala
-import app.ui.compose.HomeScreen
+import app.navigation.RoomScreen
+import app.online2.HostOnlineViewModel
+import app.online2.OnlineTableViewModel
 import app.user.UserStateHolder
-import app.navigation.fetchSalasDisponibles
 import kotlin.Unit
 
 /**
@@ -45,10 +41,11 @@ object AppContent {
             val nav = rememberNavController()
             val usuarios: UserStateHolder = viewModel()
             val session: Session = viewModel()
+            val vistas = Vistas(viewModel(), viewModel(), viewModel(), viewModel())
             val activity = LocalContext.current as Activity
             val onFinish = { activity.finish() }
             NavHost(nav, startDestination = "verificando_sesion") {
-                rutas(nav, usuarios, onFinish, session)
+                rutas(nav, usuarios, onFinish, session, vistas)
             }
         }
     }
@@ -57,7 +54,7 @@ object AppContent {
      * The destinations of app/navigation/NavGraphBuilderAction.java whose route contents build, registered as it
      * registers them; its other routes show their name until their screens build.
      */
-    private fun NavGraphBuilder.rutas(nav: NavHostController, usuarios: UserStateHolder, onFinish: () -> Unit, session: Session) {
+    private fun NavGraphBuilder.rutas(nav: NavHostController, usuarios: UserStateHolder, onFinish: () -> Unit, session: Session, v: Vistas) {
         composable("verificando_sesion", content = ruta(NavGraphContent(nav, usuarios, onFinish, 0)))
         composable("login", content = ruta(LogoutDialogContent(onFinish, nav, usuarios, session, 0)))
         composable("registro", content = ruta(NavGraphContent(nav, usuarios, session, 1)))
@@ -70,25 +67,18 @@ object AppContent {
             )
             composable("practica/$mesa/{usaPozo}/{puntos}/{variante}", argumentos, content = ruta(GameScreenBuilder(nav as Any as n4.y_2, kind)))
         }
-        // the lobby's own content (app/navigation/RoomScreen.java) waits for the lobby's view models: meanwhile its
-        // screen, with the open rooms as RoomScreen hands them and its entry to the practice tables
-        composable("lobby") {
-            val usuario = usuarios.currentUser.value ?: return@composable
-            var salas by remember { mutableStateOf<List<Sala>>(emptyList()) }
-            LaunchedEffect(Unit) { salas = fetchSalasDisponibles() }
-            val practica = PracticeNavigation(0, nav)
-            HomeScreen(
-                usuario, session, {}, onFinish, {}, { _, _, _, _, _, _, _ -> }, {}, false, null, salas, false, null, {},
-                { jugadores, pozo, individual, puntos, variante -> practica.q(jugadores, pozo, individual, puntos, variante) },
-                false, { _, _, _ -> },
-            )
-        }
+        composable("lobby", content = ruta(RoomScreen(
+            usuarios, nav as Any as app.navigation2.NavController, v.host, v.mesa, session, v.antesala, v.juego, onFinish as Any as functions.VoidAction,
+        )))
         for (nombre in listOf("antesala_torneo/{cruceId}", "sala_espera", "tablero")) {
             composable(nombre) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(nombre.substringBefore('/')) }
             }
         }
     }
+
+    /** The view models that the lobby and the online routes share. */
+    private class Vistas(val host: HostOnlineViewModel, val mesa: OnlineTableViewModel, val antesala: LobbyViewModel, val juego: GameViewModel)
 
     @Suppress("UNCHECKED_CAST")
     private fun ruta(content: Any) = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit

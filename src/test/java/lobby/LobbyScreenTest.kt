@@ -5,11 +5,9 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
@@ -18,16 +16,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.game.Session
-import app.navigation.fetchSalasDisponibles
-import app.online2.Sala
+import app.navigation.RoomScreen
 import app.online2.Usuario
 import app.registration.AccountRegistrationJob
-import app.ui.compose.HomeScreen
+import app.user.UserStateHolder
 import app.util.requireAuthPlugin
 import java.net.URI
 import java.net.http.HttpClient
@@ -48,9 +47,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.SupabaseStandIn
 
 /**
- * The lobby (GameUiKt.HomeScreen) in a NavHost's `lobby` route, with the open rooms loaded as the route content
- * loads them (salas_disponibles), against the stand-in: the rows stored there show as the rooms, the active system
- * messages, the wallet's balance and, in the history dialog, its movements or the empty-history message.
+ * The lobby in a NavHost's `lobby` route, through the first commit's route content RoomScreen (GameUiKt.HomeScreen
+ * with the open rooms that RoomScreen loads, salas_disponibles), against the stand-in: the rows stored there show as
+ * the rooms, the active system messages, the wallet's balance and, in the history dialog, its movements or the
+ * empty-history message; "CREAR SALA" stores the host's room and opens the waiting room.
  */
 @RunWith(RobolectricTestRunner::class)
 class LobbyScreenTest {
@@ -103,19 +103,19 @@ class LobbyScreenTest {
         }
     }
 
-    private fun mostrarLobby(usuario: Usuario) {
+    /** The lobby route as the app registers it: the first commit's RoomScreen with the shared view models. */
+    private fun mostrarLobby(usuario: Usuario?) {
         compose.setContent {
             MaterialTheme {
                 val nav = rememberNavController()
+                val usuarios: UserStateHolder = viewModel()
+                usuarios.currentUser.value = usuario
+                val lobby = RoomScreen(usuarios, nav, viewModel(), viewModel(), viewModel<Session>(), viewModel(), viewModel(), {})
                 NavHost(nav, startDestination = "lobby") {
-                    composable("lobby") {
-                        var salas by remember { mutableStateOf<List<Sala>>(emptyList()) }
-                        LaunchedEffect(Unit) { salas = fetchSalasDisponibles() }
-                        HomeScreen(
-                            usuario, Session(), {}, {}, {}, { _, _, _, _, _, _, _ -> }, {}, false, null, salas, false,
-                            null, {}, { _, _, _, _, _ -> }, false, { _, _, _ -> },
-                        )
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    composable("lobby", content = lobby as Any as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    composable("sala_espera") { Text("sala_espera") }
+                    composable("login") { Text("login") }
                 }
             }
         }
@@ -184,5 +184,23 @@ class LobbyScreenTest {
         val nueva = compose.onNodeWithText("Apuesta de partida").fetchSemanticsNode().boundsInRoot.top
         val vieja = compose.onNodeWithText("Premio de partida").fetchSemanticsNode().boundsInRoot.top
         assertTrue("la más nueva primero", nueva < vieja)
+    }
+
+    @Test
+    fun creatingARoomStoresItAndOpensTheWaitingRoom() {
+        val ana = registrar("ana")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("CREAR SALA")
+        compose.onNodeWithText("CREAR SALA").performClick()
+        esperarTexto("sala_espera")
+        val sala = rest("GET", "salas?creador_id=eq.$ana").replace(" ", "")
+        assertTrue(sala, "\"num_jugadores\":2" in sala && "\"estado\":\"esperando\"" in sala && "\"apuesta\":40" in sala)
+        assertTrue(rest("GET", "sala_jugadores?usuario_id=eq.$ana").replace(" ", "").contains("\"indice\":0"))
+    }
+
+    @Test
+    fun withoutASignedInUserTheLobbyOpensTheLogin() {
+        mostrarLobby(null)
+        esperarTexto("login")
     }
 }

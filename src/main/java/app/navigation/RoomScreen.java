@@ -37,7 +37,7 @@ import lifecyclecompose.LifecycleLocals;
 
 import app.game.GameViewModel;
 import app.game.LobbyViewModel;
-import lobby.Session;
+import app.game.Session;
 
 import app.navigation2.NavBackStackEntry;
 import app.navigation2.NavController;
@@ -61,7 +61,7 @@ import app.ui.compose.GameUiKt;
 
 import transitions.ComposableScope;
 
-import user.UserStateHolder;
+import app.user.UserStateHolder;
 
 /**
  * Route content for the home screen. With no current user it only launches a redirect effect.
@@ -280,7 +280,7 @@ public final class RoomScreen implements FourArgAction {
             composer.end(false);
             // Arguments are positional, and several neighbours share a type, so their order must
             // match HomeScreen's parameters.
-            GameUiKt.HomeScreen(usuario, this.session, logout, this.onBack, leaveRoom, hostRoom, joinRoom, creando, error, rooms, loading, message, dismiss, openPractice, hasMinimizedRoom, lobbyNavigation, null, null, null, composer, 0);
+            GameUiKt.HomeScreen(usuario, this.session, logout, this.onBack, leaveRoom, hostRoom, joinRoom, creando, error, rooms, loading, message, dismiss, openPractice, hasMinimizedRoom, lobbyNavigation, composer, 0, 0);
             Flow currentEntryFlow = navController.backStack.currentEntryFlow;
             // Collecting the current entry as state makes a route change recompose this screen.
             // Before any entry exists the value is null.
