@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -202,5 +203,19 @@ class LobbyScreenTest {
     fun withoutASignedInUserTheLobbyOpensTheLogin() {
         mostrarLobby(null)
         esperarTexto("login")
+    }
+
+    @Test
+    fun joiningAnOpenRoomTakesTheNextSeatAndOpensTheWaitingRoom() {
+        val beto = registrar("beto")
+        rest("POST", "salas", """{"id":"33333333-3333-3333-3333-333333333333","codigo":"JUN123","creador_id":"$beto","num_jugadores":2}""")
+        rest("POST", "sala_jugadores", """{"sala_id":"33333333-3333-3333-3333-333333333333","indice":0,"usuario_id":"$beto"}""")
+        val ana = registrar("ana")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("Sala de beto")
+        // the first UNIRSE joins by the typed code (off while empty), the next one is the room's
+        compose.onAllNodesWithText("UNIRSE")[1].performClick()
+        esperarTexto("sala_espera")
+        assertTrue(rest("GET", "sala_jugadores?usuario_id=eq.$ana").replace(" ", "").contains("\"indice\":1"))
     }
 }

@@ -1,0 +1,54 @@
+package app.online2
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import io.github.jan.supabase.postgrest.from
+import kotlinx.coroutines.launch
+
+/**
+ * The guest's join by code that the lobby's "UNIRSE" (`BoundLambda1` kind 9) hands the code to (family A's is
+ * missing; family N's app/lobby/RoomCoroutine.kt `joinRoom` is the older version's, whose steps these are): the room
+ * of that code while "esperando", not joined yet and not full, the `sala_jugadores` row at the lowest free seat, the creator's name. The
+ * room becomes the table's `room` with that seat, which opens the waiting room (WaitingRoomEffect kind 1). The lobby
+ * shows no error of the table's, so a refused join is only logged.
+ */
+fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
+    if (estado.value.joining) return
+    _uiState.value = estado.value.copy(joining = true)
+    viewModelScope.launch {
+        val unida = try {
+            val fila = requireSupabase().from("salas").select { filter { eq("codigo", codigo.uppercase()) } }
+                .decodeList<SalaRow>().firstOrNull()
+            val jugadores = fila?.let {
+                requireSupabase().from("sala_jugadores").select { filter { eq("sala_id", it.id) } }.decodeList<SalaJugadorRow>()
+            }
+            val motivo = when {
+                fila == null || jugadores == null -> "Sala no encontrada"
+                fila.estado != "esperando" -> "La sala ya no está disponible"
+                jugadores.any { it.usuarioId == usuario.id } -> "Ya estás en esta sala"
+                jugadores.size >= fila.numJugadores -> "La sala está llena"
+                else -> null
+            }
+            if (motivo != null) {
+                Log.d("ClienteOnline", "unirse '$codigo': $motivo")
+                null
+            } else {
+                val indice = (0 until fila!!.numJugadores).first { i -> jugadores!!.none { it.indice == i } }
+                requireSupabase().from("sala_jugadores").insert(SalaJugadorInsert(fila.id, indice, usuario.id))
+                val creador = requireSupabase().from("usuarios").select { filter { eq("id", fila.creadorId) } }
+                    .decodeList<UsuarioRow>().firstOrNull()?.username ?: "Desconocido"
+                val sala = Sala(
+                    fila.id, fila.codigo, fila.creadorId, creador, fila.numJugadores, jugadores!!.size + 1, fila.esIndividual,
+                    fila.usaPozo, RoomService.parseStatus(fila.estado), fila.puntosParaGanar,
+                    app.model.RoomStatus.fromName(fila.variante), fila.esPrivada, fila.apuesta,
+                )
+                sala to indice
+            }
+        } catch (e: Exception) {
+            Log.d("ClienteOnline", "unirse '$codigo' falló: ${e.message}")
+            null
+        }
+        _uiState.value = if (unida == null) estado.value.copy(joining = false)
+        else estado.value.copy(joining = false, room = unida.first, myIndex = unida.second)
+    }
+}
