@@ -15,6 +15,9 @@ object SoundPlayer {
     @JvmField
     val loaded = HashMap<SoundEffect, Int>()
 
+    /** The name GameSuspendLambda.kt (sonido.GestorSonidos) gives play. */
+    fun reproducir(effect: SoundEffect) = play(effect)
+
     @JvmStatic
     fun play(effect: SoundEffect) {
         val id = loaded[effect] ?: return

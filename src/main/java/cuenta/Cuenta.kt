@@ -28,3 +28,6 @@ suspend fun consultarUsuario(): ResultadoConsulta = try {
 } catch (e: Exception) {
     ErrorConsulta
 }
+
+/** The local sign-out (sesion_local and the auth session), as GameSuspendLambda.kt's verificarArranque names it. */
+suspend fun cerrarSesion() = app.navigation.signOutLocal()

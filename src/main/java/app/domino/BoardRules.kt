@@ -20,5 +20,10 @@ object BoardRules {
     @JvmStatic
     fun canPlayAny(tiles: List<Ficha>, ends: Pair<Int, Int>): Boolean = tiles.any { fits(it, ends.first) || fits(it, ends.second) }
 
+    // The names GameSuspendLambda.kt (reglas.ReglasDomino) gives these rules.
+    fun extremos(placed: List<FichaEnTablero>): Pair<Int, Int>? = chainEnds(placed)
+    fun puedeJugar(tiles: List<Ficha>, ends: Pair<Int, Int>): Boolean = canPlayAny(tiles, ends)
+    fun orientarFicha(ficha: Ficha, value: Int, side: Int): Ficha? = app.domino.ui.DominoRules.findMatchingSide(ficha, value, side)
+
     private fun fits(tile: Ficha, value: Int) = tile.arriba == value || tile.abajo == value
 }

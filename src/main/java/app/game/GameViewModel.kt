@@ -1,6 +1,21 @@
 package app.game
 
 import android.util.Log
+import androidx.compose.ui.geometry.Offset
+import app.board.Direction
+import app.game.start.getRoomState
+import app.game.start.hands
+import app.game.ui2.GameUi
+import app.model.JugadaEnVuelo
+import app.online2.FichaEnTableroDto
+import audio.SoundEffect
+import audio.SoundPlayer
+import game.AvisoDesconexion
+import game.EstadoConexion
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.delay
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.EstadoMano
@@ -333,5 +348,234 @@ class GameViewModel : ViewModel() {
 
         private fun estadoInicial(config: GameConfig): EstadoPartida =
             EstadoPartida(List(4) { 0 }, config.pointsToWin, 1, null, false, -1)
+    }
+
+    // members GameSuspendLambda calls
+    val configuracion: GameConfig get() = config
+
+    /** True once the table screen sized the board (GameUi's sizes); until then moves wait. */
+    var tableroListo: Boolean = false
+
+    val esPrimeraJugada: Boolean get() = primeraMano
+
+    /** The tile flying from a hand to the board. */
+    val jugadaEnVuelo = MutableStateFlow<JugadaEnVuelo?>(null)
+
+    fun animacionActiva(): JugadaEnVuelo? = jugadaEnVuelo.value
+
+    /** The tile leaves [jugador]'s hand at once and flies from [origen] to [destino]; it joins the chain in [finalizarAnimacion]. */
+    fun animarJugada(
+        fichaActual: Ficha, fichaOriginal: Ficha, fichaMano: Ficha, jugador: Int, origen: Offset, destino: Offset,
+        extremo: Int, valor: Int, horizontal: Boolean, primera: Boolean,
+    ) {
+        val girada = !fichaOriginal.esDoble() && fichaOriginal.arriba != fichaMano.arriba
+        manos[jugador].value = manos[jugador].value.filter { it.id != fichaMano.id }
+        jugadaEnVuelo.value = JugadaEnVuelo(
+            fichaActual, fichaOriginal, fichaMano, fichaMano.id, jugador, 0, origen.packedValue, destino.packedValue,
+            extremo, valor, false, !horizontal, primera, girada,
+        )
+    }
+
+    /** The flight ends: the tile joins the chain at its end, and the turn moves on unless the hand is over. */
+    fun finalizarAnimacion() {
+        val jugada = jugadaEnVuelo.value ?: return
+        jugadaEnVuelo.value = null
+        if (jugada.esPrimera) {
+            tablero.value = listOf(GameUi.placeFirstTile(jugada.fichaLogica))
+            primeraMano = false
+        } else {
+            val colocada = GameUi.placeTile(jugada.fichaLogica, jugada.extremo, jugada.nuevoExtremoLibre)
+            tablero.value = if (jugada.extremo == 0) listOf(colocada) + tablero.value else tablero.value + colocada
+        }
+        SoundPlayer.play(SoundEffect.FICHA_CAE)
+        pases = 0
+        sincronizarEstado()
+        if (!comprobarFinMano(this, 3)) cambiarTurno((jugada.jugadorIdx + 1) % numJugadores, false)
+    }
+
+    /** Where a seat's tile starts flying: the middle of its side of the board. */
+    fun origenAnimacion(lado: Direction): Offset = when (lado) {
+        Direction.ABAJO -> Offset(GameUi.anchoTablero / 2f, GameUi.altoTablero)
+        Direction.ARRIBA -> Offset(GameUi.anchoTablero / 2f, 0f)
+        Direction.IZQUIERDA -> Offset(0f, GameUi.altoTablero / 2f)
+        Direction.DERECHA -> Offset(GameUi.anchoTablero, GameUi.altoTablero / 2f)
+    }
+
+    /** Lays the chain out again as it stands, so that GameUi's two free ends are those of [tablero]. */
+    fun actualizarExtremos() {
+        tablero.value = trazarCadena(tablero.value.sortedBy { it.ordenColocacion }.map { it.fichaLogica to it.extremo })
+    }
+
+    /** The chain from its tiles in the order they were placed (each with its end); the first one opens it. */
+    private fun trazarCadena(jugadas: List<Pair<Ficha, Int>>): List<FichaEnTablero> {
+        GameUi.resetBoardLayout()
+        val cadena = ArrayList<FichaEnTablero>()
+        jugadas.forEachIndexed { i, (ficha, extremo) ->
+            if (i == 0) {
+                cadena.add(GameUi.placeFirstTile(ficha))
+            } else {
+                val colocada = GameUi.placeTile(ficha, extremo, if (extremo == 0) ficha.arriba else ficha.abajo)
+                if (extremo == 0) cadena.add(0, colocada) else cadena.add(colocada)
+            }
+        }
+        return cadena
+    }
+
+    /** Called as the static `GameViewModel.comprobarFinMano(vm, 3)`: the hand is over when a seat emptied its hand or every seat passed with the pozo empty. */
+    fun Companion.comprobarFinMano(vm: GameViewModel, predeterminados: Int): Boolean =
+        (0 until vm.numJugadores).any { vm.manos[it].value.isEmpty() } ||
+            (vm.pases >= vm.config.passesToBlock && !vm.quedanFichasEnPozo())
+
+    /** Stores the visible state after a change (over an older PLY only). */
+    fun sincronizarEstado() = guardarEstadoVisible(false)
+
+    // ── Event order: ids seen, events ahead of their PLY, the gap timer ──
+    val idsProcesados = HashSet<String>()
+
+    fun recordarId(id: String) {
+        if (id.isNotBlank()) idsProcesados.add(id)
+    }
+
+    val pendientesPorPly = HashMap<Int, GameMessage>()
+    var temporizadorHueco: Job? = null
+
+    /** The event held for the next PLY, if it came early, goes back to the queue. */
+    fun continuarCola() {
+        pendientesPorPly.keys.removeAll { it <= miPly }
+        pendientesPorPly.remove(miPly + 1)?.let { canalEventos.trySend(it) }
+    }
+
+    /** A PLY is missing: unless it arrives within 3 s (which cancels the timer), the room's state is read again. */
+    fun programarAnimacion() {
+        if (temporizadorHueco?.isActive == true) return
+        temporizadorHueco = viewModelScope.launch {
+            delay(3000L)
+            pendientesPorPly.clear()
+            resincronizar2()
+        }
+    }
+
+    /** Takes the room's stored state (chain, hands, pozo, turn, passes, PLY) in place of the local one. */
+    fun resincronizar2() {
+        val sala = codigoSala ?: return
+        viewModelScope.launch {
+            val estado = withContext(Dispatchers.IO) { getRoomState(sala) } ?: return@launch
+            val fichas = estado.estadoTablero.orEmpty().map { it as FichaEnTableroDto }.sortedBy { it.ordenColocacion }
+            tablero.value = trazarCadena(fichas.map { it.fichaLogica.toFicha() to it.extremo })
+            primeraMano = tablero.value.isEmpty()
+            estado.hands.forEachIndexed { i, mano -> if (i < 4) manos[i].value = (mano as List<*>).map { (it as FichaDto).toFicha() } }
+            pozo.value = estado.estadoPozo.orEmpty().map { (it as FichaDto?)?.toFicha() }
+            estado.turnoActual?.let { turnoMutable.value = it }
+            pases = estado.pasesConsecutivos ?: pases
+            miPly = estado.ply ?: miPly
+        }
+    }
+
+    // ── Seats' connection and the cancellation notice ──
+    val jugadoresSalidos = HashSet<Int>()
+    val estadosConexion = MutableStateFlow<Map<Int, EstadoConexion>>(emptyMap())
+    val avisoDesconexion = MutableStateFlow<AvisoDesconexion?>(null)
+
+    fun actualizarConexion(jugador: Int, estado: EstadoConexion) {
+        estadosConexion.value = estadosConexion.value + (jugador to estado)
+    }
+
+    /** A seat showed life: it counts as connected again (not once it left, nor after a cancellation). */
+    fun registrarActividad(jugador: Int, resincronizar: Boolean) {
+        if (jugador < 0 || jugador in jugadoresSalidos || avisoDesconexion.value != null) return
+        if ((estadosConexion.value[jugador] ?: EstadoConexion.CONECTADO) == EstadoConexion.CONECTADO) return
+        actualizarConexion(jugador, EstadoConexion.CONECTADO)
+        if (resincronizar) resincronizar2()
+    }
+
+    /** The match is cancelled by a disconnection: shown once, not after the match ended. */
+    fun mostrarDesconexion(aviso: AvisoDesconexion) {
+        if (partidaTerminada.value != null || avisoDesconexion.value != null) return
+        detenerTemporizadores()
+        avisoDesconexion.value = aviso
+    }
+
+    /** Another player left on purpose: the room is cancelled for that player (cancelar_partida_por_desconexion) and the notice shows. */
+    suspend fun notificarSalidaJugador(sala: String, uuid: String, nombre: String) {
+        try {
+            withContext(Dispatchers.IO) {
+                requireSupabase().postgrest.rpc(
+                    "cancelar_partida_por_desconexion",
+                    buildJsonObject {
+                        put("p_sala_id", sala)
+                        put("p_desconectado_id", uuid)
+                        put("p_es_voluntaria", true)
+                    },
+                )
+            }
+        } catch (e: Exception) {
+            Log.w("SalirVoluntario", "cancelar_partida_por_desconexion falló: ${e.message}")
+        }
+        mostrarDesconexion(AvisoDesconexion(nombre, false, true))
+    }
+
+    // ── Pass and draw notices of the other seats ──
+    var trabajoPase: Job? = null
+    val jugadorPasando = MutableStateFlow(-1)
+    val mostrandoPase = MutableStateFlow(false)
+    var trabajoRobo: Job? = null
+    val jugadorRobando = MutableStateFlow(-1)
+    val mostrandoRobo = MutableStateFlow(false)
+
+    suspend fun ocultarAvisoPase() {
+        delay(1200L)
+        mostrandoPase.value = false
+    }
+
+    suspend fun ocultarAvisoRobo() {
+        delay(1200L)
+        mostrandoRobo.value = false
+    }
+
+    // ── The hand's end ──
+    var temporizadorSiguienteMano: Job? = null
+    var temporizadorResultado: Job? = null
+    val mensaje = MutableStateFlow<String?>(null)
+
+    /** Who opens the next hand, as the hand's end named it. */
+    var jugadorSalida: Int = 0
+    var ultimaManoCerrada: Int = 0
+    val historial = HistorialManos()
+
+    class HistorialManos {
+        val manos = ArrayList<EstadoMano>()
+        fun agregar(resultado: EstadoMano) {
+            manos.add(resultado)
+        }
+    }
+
+    fun establecerMensaje(texto: String?) {
+        mensaje.value = texto
+    }
+
+    /** The host deals the next hand once the result has shown for 4 s; the hand's end named who opens it. */
+    fun programarSiguienteMano() {
+        val srv = gestor ?: return
+        if (miIndice != 0 || estadoPartida.value.partidaTerminada) return
+        temporizadorSiguienteMano?.cancel()
+        temporizadorSiguienteMano = viewModelScope.launch {
+            delay(4000L)
+            val e = estadoPartida.value
+            estadoPartida.value = EstadoPartida(e.puntosEquipo, e.puntosParaGanar, e.numeroMano, jugadorSalida, e.partidaTerminada, e.indiceEquipoGanador)
+            startNextRound(srv)
+        }
+    }
+
+    /** The match is over: its timers and the stored-state sync stop; the result stays shown. */
+    fun registrarFinPartida() {
+        detenerTemporizadores()
+        detenerSincronizacion()
+    }
+
+    fun detenerTemporizadores() {
+        listOf(temporizadorHueco, temporizadorSiguienteMano, temporizadorResultado, trabajoPase, trabajoRobo).forEach { it?.cancel() }
+        temporizadorHueco = null
+        temporizadorSiguienteMano = null
+        temporizadorResultado = null
     }
 }

@@ -30,6 +30,9 @@ public final class EstadoMano {
         this(indiceGanador, indiceEquipoGanador, puntosGanados, tb.u_2.f, fueTranque);
     }
 
+    public final int getGanador() { return indiceGanador; }
+    public final int getEquipoGanador() { return indiceEquipoGanador; }
+
     public final boolean getFueTranque() {
         return this.fueTranque;
     }

@@ -62,6 +62,8 @@ public final class GameConfig {
     public final RoomStatus getBoard() { return variant; }
     public final int getHandSize() { return tilesPerPlayer; }
     public final boolean getHasPot() { return usesPot; }
+    public final boolean getRobarDelPozo() { return usesPot; }
+    public final int getPuntosParaGanar() { return pointsToWin; }
 
     @Override
     public final boolean equals(Object other) {

@@ -18,4 +18,6 @@ class TilePlacement(
     val second: Ficha get() = fichaLogica
     val end: Int get() = nuevoExtremoLibre
     val vertical: Boolean get() = esVertical
+    val ficha: Ficha get() = fichaVisual
+    val horizontal: Boolean get() = !esVertical
 }

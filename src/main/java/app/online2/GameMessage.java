@@ -355,6 +355,30 @@ public final class GameMessage {
      * Compares all 36 properties in declaration order. tipo is compared by reference, which
      * suffices for enum constants. Any property added here must also be added to hashCode.
      */
+    // The names GameSuspendLambda.kt reads the fields under.
+    public final String getId() { return idEvento; }
+    public final int getMano() { return numeroMano; }
+    public final Integer getJugador() { return autorIdx; }
+    public final Integer getValorA() { return arriba; }
+    public final Integer getValorB() { return abajo; }
+    public final Integer getGanador() { return indiceGanador; }
+    public final Integer getEquipoGanador() { return indiceEquipoGanador; }
+    public final Integer getPuntos() { return puntosGanados; }
+    public final Boolean getTranque() { return fueTranque; }
+    public final List<Integer> getPuntosEquipos() { return puntosEquipoTotales; }
+    public final Boolean getFinPartida() { return partidaTerminada; }
+    public final Integer getJugadorSalida() { return indiceQueEmpiezaSiguiente; }
+    public final Integer getJugadorAfectado() { return jugadorIndice; }
+    public final String getNombreAfectado() { return jugadorUsername; }
+    public final String getUuidAfectado() { return jugadorUsuarioId; }
+    public final Integer getJugadorDesconectado() { return desconectadoIndice; }
+    public final String getNombreDesconectado() { return desconectadoUsername; }
+    public final boolean getDesconexionVoluntaria() { return esVoluntaria; }
+    public final String getMensajeId() { return chatId; }
+    public final String getMensajeAutor() { return chatUsername; }
+    public final String getMensajeTexto() { return chatTexto; }
+    public final Long getMensajeHora() { return chatTimestamp; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

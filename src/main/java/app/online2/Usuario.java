@@ -18,6 +18,9 @@ public final class Usuario {
     /**
      * Null id, username or emailInterno throws here, before any field is set.
      */
+    public final boolean getSuspendida() { return estaBloqueado; }
+    public final String getMotivoSuspension() { return razonBloqueo; }
+
     public Usuario(String id, String username, String emailInterno, boolean esAdmin, boolean estaBloqueado, String razonBloqueo) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(username, "username");

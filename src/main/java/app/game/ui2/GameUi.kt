@@ -65,6 +65,16 @@ object GameUi {
     /** Gap between neighbouring tiles. */
     @JvmField var layoutPadding = 0f
 
+    // The names GameSuspendLambda.kt (diseno.DimensionesTablero) gives the board's sizes and the layout: the
+    // online chain opens with a lying tile (an upright double), so its tile sizes are the lying ones.
+    val anchoTablero: Float get() = layoutBaseWidth
+    val altoTablero: Float get() = layoutBoardWidth
+    val anchoFicha: Float get() = layoutTileLongWidth
+    val altoFicha: Float get() = layoutTileLongHeight
+    val anchoFichaDoble: Float get() = layoutTileWidth
+    val altoFichaDoble: Float get() = layoutTileHeight
+    fun colocarFicha(ficha: Ficha, extremo: Int, nuevoExtremoLibre: Int): TilePlacement = layoutTile(ficha, extremo, nuevoExtremoLibre)
+
     private enum class Way(val dx: Int, val dy: Int) { UP(0, -1), DOWN(0, 1), LEFT(-1, 0), RIGHT(1, 0) }
 
     /**
