@@ -22,6 +22,7 @@
 //   g OWNER NAME DESC TOWNER TNAME           static field read that is a call of the static TOWNER.TNAME()DESC
 //   g OWNER NAME DESC TOWNER TNAME virtual   instance field read that is a call of the static TOWNER.TNAME(OWNER)DESC
 //   p OWNER NAME DESC SETTER                 field write that is a setter call on the real owner
+//   p OWNER NAME DESC TOWNER TNAME virtual   instance field write that is a call of the static TOWNER.TNAME(OWNER, DESC)V
 //   s OWNER NAME DESC TOWNER TNAME           static field read of another owner's field
 //   k OWNER <init> DESC                      constructor that Kotlin made synthetic with a trailing
 //                                            DefaultConstructorMarker (value-class parameters): called with null
@@ -267,7 +268,7 @@ public class Remap {
                         boolean stat = switch (m.kind) {
                             case "f" -> isStatic(real, m.rest[0], rdesc, false);
                             case "g" -> m.rest.length > 1 ? m.rest.length == 2 : isStatic(real, m.rest[0], getter(real, m.rest[0], rdesc), true) || instance(real) != null;
-                            case "p" -> isStatic(real, m.rest[0], setter(real, m.rest[0], rdesc), true);
+                            case "p" -> m.rest.length < 3 && isStatic(real, m.rest[0], setter(real, m.rest[0], rdesc), true);
                             default -> true;
                         };
                         cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, desc, null, null).visitEnd();
@@ -340,7 +341,7 @@ public class Remap {
                 boolean stat = m.kind.equals("r") ? m.rest[0].equals("static") : isStatic(real, m.rest[0], real(m.desc), true);
                 stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc);
             } else {
-                boolean stat = m.kind.equals("p") ? isStatic(real, m.rest[0], setter(real, m.rest[0], real(m.desc)), true)
+                boolean stat = m.kind.equals("p") ? m.rest.length < 3 && isStatic(real, m.rest[0], setter(real, m.rest[0], real(m.desc)), true)
                         : m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || m.rest.length == 2 || m.rest.length < 2 && (isStatic(real, m.rest[0], getter(real, m.rest[0], real(m.desc)), true) || instance(real) != null) : isStatic(real, m.rest[0], real(m.desc), false);
                 cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc, null, null).visitEnd();
             }
@@ -534,6 +535,10 @@ public class Remap {
             if (insn instanceof FieldInsnNode f && f.getOpcode() == Opcodes.PUTFIELD) {
                 Member m = field(f.owner, f.name + "=");
                 if (m == null) continue;
+                if (m.rest.length > 2) { // an instance field write that is a static call on the receiver and the value
+                    mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], "(L" + classes.get(m.owner) + ";" + real(m.desc) + ")V", false));
+                    continue;
+                }
                 String real = classes.get(m.owner), desc = setter(real, m.rest[0], real(m.desc));
                 boolean itf = (info(real).access & Opcodes.ACC_INTERFACE) != 0;
                 mn.instructions.insert(insn, new MethodInsnNode(itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, real, m.rest[0], desc, itf));
