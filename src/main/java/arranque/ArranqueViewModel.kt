@@ -1,26 +1,17 @@
 package arranque
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.PushTokenRepository
+import app.lambdas.verificarArranque
 import app.online2.ConSesion
-import app.navigation.signOutLocal as cerrarSesion
-import cuenta.consultarUsuario
-import datos.cargarUsuarioGuardado
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import online.ErrorConsulta
-import online.UsuarioAusente
-import online.UsuarioEncontrado
 
 /** Where the session check at start ended (besides ConSesion, the signed-in user). */
 interface EstadoArranque
@@ -68,50 +59,6 @@ class ArranqueViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    /**
-     * The steps of the first commit's verificarArranque (app/app/lambdas/GameSuspendLambda.kt, which waits for
-     * the online match): a saved user is taken as it is; otherwise, with a validated network, the signed-in
-     * user's row decides; the state is published no earlier than 3 s after the start.
-     */
-    private suspend fun comprobar() {
-        var estado: Any = SinConexion
-        val inicio = System.currentTimeMillis()
-        val guardado = try {
-            withContext(Dispatchers.IO) { cargarUsuarioGuardado() }
-        } catch (e: Exception) {
-            null
-        }
-        if (guardado != null) {
-            estado = ConSesion(guardado)
-        } else {
-            val manager = getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val conectado = manager.allNetworks.any { red ->
-                val capacidades = manager.getNetworkCapabilities(red)
-                capacidades != null &&
-                    capacidades.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
-                    capacidades.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            }
-            if (conectado) {
-                when (val resultado = withContext(Dispatchers.IO) { consultarUsuario() }) {
-                    is UsuarioEncontrado -> {
-                        val usuario = resultado.usuario
-                        if (!usuario.estaBloqueado) {
-                            estado = ConSesion(usuario)
-                        } else {
-                            withContext(Dispatchers.IO) { cerrarSesion() }
-                            estado = CuentaSuspendida(usuario.razonBloqueo ?: "Cuenta suspendida")
-                        }
-                    }
-                    is UsuarioAusente -> estado = RegistroPendiente
-                    is ErrorConsulta -> {
-                    }
-                }
-            }
-        }
-        val transcurrido = System.currentTimeMillis() - inicio
-        if (transcurrido < 3000L) {
-            delay(3000L - transcurrido)
-        }
-        establecerEstado(estado)
-    }
+    /** The first commit's check (verificarArranque, app/app/lambdas/GameSuspendLambda.kt), which sets estado. */
+    private suspend fun comprobar() = verificarArranque(getApplication(), this)
 }

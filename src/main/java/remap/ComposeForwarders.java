@@ -416,6 +416,43 @@ public final class ComposeForwarders {
         return (android.os.Bundle) arguments;
     }
 
+    // ---- foundation's text context menu (GameSuspendLambda.kt's entregarInteraccion) ----
+
+    /**
+     * TextContextMenuGestureNode's pre-show callback (its package-private field onPreShowContextMenu), which R8's copy
+     * of tryShowContextMenu reads as {@code origen.v}; read from the real node by reflection.
+     */
+    public static kotlin.jvm.functions.Function2 preShowCallback(androidx.compose.ui.node.DelegatingNode node) {
+        try {
+            java.lang.reflect.Field f = node.getClass().getDeclaredField("onPreShowContextMenu");
+            f.setAccessible(true);
+            return (kotlin.jvm.functions.Function2) f.get(node);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What R8's copy hands on from the callback ({@code pendiente.l}, its captured state): here the callback itself. */
+    public static Object preShowState(kotlin.jvm.functions.Function2 callback) {
+        return callback;
+    }
+
+    /**
+     * The callback's run that resumes the given continuation (R8's copy builds it as {@code m0.r0_2(l, continuation, 0)}
+     * and starts it with {@code .w(Unit)}). The real callback takes the click position, which neither the node nor
+     * the copy holds (only the data provider does): it gets Offset.Unspecified.
+     */
+    public static kotlin.jvm.functions.Function2 preShowRun(Object callback, kotlin.coroutines.Continuation continuation, int kind) {
+        return (result, unused) -> ((kotlin.jvm.functions.Function2) callback).invoke(
+                androidx.compose.ui.geometry.Offset.box$$impl(androidx.compose.ui.geometry.Offset.Companion.getUnspecified$$F1C5BW0()),
+                continuation);
+    }
+
+    /** Starts the run built by preShowRun: the callback's result, or COROUTINE_SUSPENDED while it waits. */
+    public static Object preShowStart(kotlin.jvm.functions.Function2 run, Object result) {
+        return run.invoke(result, null);
+    }
+
     // ---- app composables that an object declares ----
 
     /**

@@ -6,6 +6,7 @@ import app.board.Direction
 import app.game.start.getRoomState
 import app.game.start.hands
 import app.game.ui2.GameUi
+import app.lambdas.procesarEventos
 import app.model.JugadaEnVuelo
 import app.online2.FichaEnTableroDto
 import audio.SoundEffect
@@ -578,4 +579,7 @@ class GameViewModel : ViewModel() {
         temporizadorSiguienteMano = null
         temporizadorResultado = null
     }
+
+    /** Applies the room's events as they arrive (procesarEventos, GameSuspendLambda.kt). */
+    private val procesadorEventos: Job = viewModelScope.launch { procesarEventos() }
 }

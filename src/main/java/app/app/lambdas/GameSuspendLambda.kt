@@ -605,5 +605,5 @@ suspend fun animarDesplazamiento(logica: r.i2_2, posicion: Long, acumulado: ic.w
     val destino = logica.g(posicion)
     val actualizacion = ActualizacionDesplazamiento(acumulado, logica, ambito, 6)
     // The animation always starts from 0.0f, whatever the current offset.
-    n.d_2.d(0.0f, destino, null, actualizacion, 12)
+    androidx.compose.animation.core.animate(0.0f, destino, block = actualizacion)
 }
