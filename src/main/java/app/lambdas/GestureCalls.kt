@@ -4,8 +4,8 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 
 // The suspend library calls of GameSuspendLambda.kt's gesture helpers under the names it calls them by (a stub cannot
-// declare a suspend member): the interaction source's emit, the press job's join and the
-// context menu provider's showTextContextMenu.
+// declare a suspend member): the interaction source's emit, the press job's join and the context menu provider's
+// showTextContextMenu.
 
 internal suspend fun s.i_2.a(interaction: Interaction) = emit(interaction)
 
