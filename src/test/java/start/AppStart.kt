@@ -18,7 +18,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.telrivel.app.MainActivity
@@ -46,7 +46,7 @@ import stubs.SupabaseStandIn
  * The start: TelriVelApp and MainActivity under Robolectric, with the Supabase stand-in on this machine (started
  * unless one already answers), then the steps of -Dsteps, separated by ';':
  *   click:TEXT          clicks the node showing TEXT
- *   type:LABEL=VALUE    types VALUE into the text field labelled LABEL
+ *   type:LABEL=VALUE    types VALUE into the text field labelled LABEL, in place of its text (empty: cleared)
  *   back                presses back
  *   restart             closes the activity and starts MainActivity again (what was stored stays)
  *   stop                stops the stand-in that the start started
@@ -115,7 +115,7 @@ class AppStart {
             }
             step.startsWith("tap:") -> compose.onAllNodes(hasTestTag(arg)).onFirst().apply { runCatching { performScrollTo() } }.performClick()
             step.startsWith("type:") -> compose.onNode(hasSetTextAction() and hasText(arg.substringBefore('=')))
-                .performTextInput(arg.substringAfter('='))
+                .performTextReplacement(arg.substringAfter('='))
             step == "back" -> compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
             step == "stop" -> server?.stop()
             step.startsWith("clear:") -> activity.getSharedPreferences(arg, 0).edit().clear().commit()
