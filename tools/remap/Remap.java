@@ -22,7 +22,7 @@
 //   g OWNER NAME DESC TOWNER TNAME           static field read that is a call of the static TOWNER.TNAME()DESC
 //   g OWNER NAME DESC TOWNER TNAME virtual   instance field read that is a call of the static TOWNER.TNAME(OWNER)DESC
 //   p OWNER NAME DESC SETTER                 field write that is a setter call on the real owner
-//   s OWNER NAME DESC TOWNER TNAME           static field read of another owner's field
+//   s OWNER NAME DESC TOWNER TNAME           static field read (or write) of another owner's field
 //   k OWNER <init> DESC                      constructor that Kotlin made synthetic with a trailing
 //                                            DefaultConstructorMarker (value-class parameters): called with null
 //   r OWNER NAME DESC static|virtual|new TOWNER TNAME TDESC   call redirected to a static method (a forwarder),
@@ -539,6 +539,9 @@ public class Remap {
                 mn.instructions.insert(insn, new MethodInsnNode(itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, real, m.rest[0], desc, itf));
                 if (Type.getReturnType(desc).getSize() > 0) mn.instructions.insert(insn.getNext(), new InsnNode(Type.getReturnType(desc).getSize() == 2 ? Opcodes.POP2 : Opcodes.POP));
                 mn.instructions.remove(insn);
+            } else if (insn instanceof FieldInsnNode f && f.getOpcode() == Opcodes.PUTSTATIC) {
+                Member m = field(f.owner, f.name);
+                if (m != null && m.kind.equals("s")) mn.instructions.set(insn, new FieldInsnNode(Opcodes.PUTSTATIC, slash(m.rest[0]), m.rest[1], real(m.desc)));
             } else if (insn instanceof FieldInsnNode f && (f.getOpcode() == Opcodes.GETFIELD || f.getOpcode() == Opcodes.GETSTATIC)) {
                 Member m = field(f.owner, f.name);
                 if (m == null) continue;

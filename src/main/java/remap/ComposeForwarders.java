@@ -1,5 +1,12 @@
 package remap;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -192,6 +199,24 @@ public final class ComposeForwarders {
             boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return ClickableKt.clickable$$O2vRcR0$default(modifier, interactionSource, indication, enabled, onClickLabel, null, onClick,
                 mask, null);
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, overscrollEffect, content) in R8's order; the state, alignment, fling behavior, overscroll
+     * effect and both flags are defaulted in every mask the files pass (the one flag R8 kept is taken as reverseLayout).
+     */
+    public static void lazyColumn(int changed, int mask, Function1 content, Object state, Modifier modifier, Object alignment,
+            Object fling, Arrangement.Vertical arrangement, PaddingValues padding, Composer composer, Object overscroll,
+            boolean reverse) {
+        LazyDslKt.LazyColumn(modifier, (LazyListState) state, padding, reverse, arrangement, (Alignment.Horizontal) alignment,
+                (FlingBehavior) fling, true, (OverscrollEffect) overscroll, content, composer, changed, mask);
+    }
+
+    /** TextButton(onClick, modifier, enabled, ..., content) with three of its six always-defaulted arguments dropped. */
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object a, Object b, Object c,
+            Function3 content, Composer composer, int changed, int mask) {
+        ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, mask);
     }
 
     /** LazyListScope.item(key, contentType = null, content); the masks default the content type, and the key where bit 0 is set. */

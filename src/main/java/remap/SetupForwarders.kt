@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Style
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material.icons.filled.WifiOff
+import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.toRect
@@ -128,5 +129,6 @@ fun layersIcon(): ImageVector = Icons.Filled.Layers
 fun emojiEventsIcon(): ImageVector = Icons.Filled.EmojiEvents
 fun playArrowIcon(): ImageVector = Icons.Filled.PlayArrow
 fun syncIcon(): ImageVector = Icons.Filled.Sync
+fun lockIcon(): ImageVector = Icons.Rounded.Lock
 
 fun indices(collection: Collection<*>): IntProgression = collection.indices

@@ -253,6 +253,11 @@ public class ComposeUtils {
 
     // ---- Compose outlines (the steps are in remap.ComposeForwarders) ----
 
+    /** A vector path's start (materialPath's PathBuilder().moveTo(x, y); RoomRulesContent's Rounded.Info). */
+    public static gg.l_2 f(float x, float y) {
+        return (gg.l_2) new androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y);
+    }
+
     /** Updater.init(hash, setHash), then Updater.reconcile(onDeactivated). */
     public static void s(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setHash,
             androidx.compose.runtime.Composer same, kotlin.jvm.functions.Function1 onDeactivated) {

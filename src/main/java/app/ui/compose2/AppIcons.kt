@@ -6,6 +6,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The dialogs' icons, typed by the caller (the Java files hold them under their own name for ImageVector). */
 object AppIcons {
+    /** Rounded.Info once built (the cache that app/help/RoomRulesContent reads and writes). */
+    @JvmField
+    var infoIcon: ImageVector? = null
+
     /** The dialogs' close button ("Cerrar"). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
