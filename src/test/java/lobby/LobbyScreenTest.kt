@@ -50,7 +50,8 @@ import stubs.SupabaseStandIn
 /**
  * The lobby (GameUiKt.HomeScreen) in a NavHost's `lobby` route, with the open rooms loaded as the route content
  * loads them (salas_disponibles), against the stand-in: the rows stored there show as the rooms, the active system
- * messages, the wallet's balance and, in the history dialog, its movements or the empty-history message.
+ * messages, the wallet's balance and, in the history dialog, its movements or the empty-history message; the help
+ * entry opens the rules dialog and the ranking entry the ranking.
  */
 @RunWith(RobolectricTestRunner::class)
 class LobbyScreenTest {
@@ -184,5 +185,22 @@ class LobbyScreenTest {
         val nueva = compose.onNodeWithText("Apuesta de partida").fetchSemanticsNode().boundsInRoot.top
         val vieja = compose.onNodeWithText("Premio de partida").fetchSemanticsNode().boundsInRoot.top
         assertTrue("la más nueva primero", nueva < vieja)
+    }
+
+    @Test
+    fun theHelpEntryShowsTheRulesAndTheRankingEntryTheRanking() {
+        val ana = registrar("ana")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("AYUDA")
+        compose.onNodeWithText("AYUDA").performClick()
+        esperarTexto("REGLAS DEL JUEGO")
+        compose.onNodeWithText("ENTENDIDO").performClick()
+        compose.onNodeWithText("REGLAS DEL JUEGO").assertDoesNotExist()
+        esperarTexto("Ranking")
+        compose.onNodeWithText("Ranking").performClick()
+        esperarTexto("Partidas jugadas: 0 · Ganadas: 0")
+        compose.onNodeWithText("Tu posición").assertExists()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        esperarTexto("PRACTICA")
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -101,7 +102,25 @@ class HelpAndReportTest {
         compose.onNodeWithText("tienes 30 segundos para jugar", substring = true).assertExists()
     }
 
-    /** The dialog's state, held by its host (the lobby's, which is not built yet). */
+    @Test
+    fun theRulesShowAndClose() {
+        var closed = 0
+        compose.setContent {
+            MaterialTheme {
+                @Suppress("UNCHECKED_CAST")
+                val rules = RoomRulesContent(0) { closed++ } as @Composable () -> Unit
+                rules()
+            }
+        }
+        compose.onNodeWithText("REGLAS DEL JUEGO").assertExists()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("\uD83D\uDCCA Estadísticas y Ranking"))
+        compose.onNodeWithText("\uD83D\uDCCA Estadísticas y Ranking").assertExists()
+        compose.onNodeWithContentDescription("Cerrar").performClick()
+        compose.onNodeWithText("ENTENDIDO").performClick()
+        assertEquals(2, closed)
+    }
+
+    /** The dialog's state, as its host (the lobby's HomeScreen) holds it. */
     private class Report {
         val enviando = mutableStateOf(false)
         val texto = mutableStateOf("")

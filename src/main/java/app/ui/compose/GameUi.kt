@@ -28,19 +28,24 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import app.components.PrimaryButton
 import app.game.Session
+import app.help.ReportScreen
+import app.help.RoomRulesContent
 import app.model.CurrencyTransaction
 import app.model.EconomyConfig
 import app.model.MensajeSistema
 import app.model.PartidaReciente
 import app.model.RoomStatus
 import app.online2.Sala
+import app.online2.ServerMessage
 import app.online2.Usuario
+import app.ranking.RankingRoute
 import app.navigation.fetchRoomConfig
 import app.navigation.fetchSaldoMonedero
 import app.navigation.fetchSistemaMensajes
@@ -140,6 +145,9 @@ fun HomeScreen(
     var verHistorial by remember { mutableStateOf(false) }
     var codigo by remember { mutableStateOf("") }
     var verPractica by remember { mutableStateOf(false) }
+    var verRanking by remember { mutableStateOf(false) }
+    var verAyuda by remember { mutableStateOf(false) }
+    var verReporte by remember { mutableStateOf(false) }
     LaunchedEffect(usuario.id) {
         mensajes = fetchSistemaMensajes()
         economia = fetchRoomConfig()
@@ -151,6 +159,12 @@ fun HomeScreen(
     if (verPractica) {
         BackHandler { verPractica = false }
         og.AppUtils.PracticeSetupScreen(onPractice as Any as hc.q_2, null, currentComposer as Any as v0.q_2, 0)
+        return
+    }
+    // the ranking (app/ranking/RankingRoute.kt); back returns
+    if (verRanking) {
+        BackHandler { verRanking = false }
+        RankingRoute()
         return
     }
     LazyColumn(
@@ -212,6 +226,15 @@ fun HomeScreen(
                 Text("PRACTICA")
             }
         }
+        item {
+            OutlinedButton(onClick = { verRanking = true }, modifier = Modifier.fillMaxWidth()) { Text("Ranking") }
+        }
+        item {
+            OutlinedButton(onClick = { verAyuda = true }, modifier = Modifier.fillMaxWidth()) { Text("AYUDA") }
+        }
+        item {
+            OutlinedButton(onClick = { verReporte = true }, modifier = Modifier.fillMaxWidth()) { Text("REPORTAR UN PROBLEMA") }
+        }
 
         item { Text("Salas disponibles", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold) }
         if (loading && rooms.isEmpty()) {
@@ -249,6 +272,26 @@ fun HomeScreen(
     if (verHistorial) {
         Dialog(onDismissRequest = { verHistorial = false }) {
             WalletHistory(historial) { verHistorial = false }
+        }
+    }
+    // the rules dialog (RoomRulesContent kind 0: the help cards; its close icon and "ENTENDIDO" close it)
+    if (verAyuda) {
+        Dialog(onDismissRequest = { verAyuda = false }) {
+            @Suppress("UNCHECKED_CAST")
+            (RoomRulesContent(0) { verAyuda = false } as Any as @Composable () -> Unit)()
+        }
+    }
+    // the report dialog (ReportScreen), with the states its host holds
+    if (verReporte) {
+        val scope = rememberCoroutineScope() as Any as df.w_2
+        val enviando = remember { mutableStateOf(false) } as Any as v0.v0_2
+        val texto = remember { mutableStateOf("") } as Any as v0.v0_2
+        val confirmarCierre = remember { mutableStateOf(false) } as Any as v0.v0_2
+        val resultado = remember { mutableStateOf<ServerMessage?>(null) } as Any as v0.v0_2
+        Dialog(onDismissRequest = { verReporte = false }) {
+            @Suppress("UNCHECKED_CAST")
+            (ReportScreen(scope, usuario.username, { verReporte = false }, enviando, texto, confirmarCierre, resultado)
+                as Any as @Composable () -> Unit)()
         }
     }
 }
