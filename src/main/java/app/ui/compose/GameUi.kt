@@ -116,7 +116,8 @@ fun renderTopBar(onVolver: () -> Any?) {
  * screen reads the rest itself: the wallet's balance (monedero) and its history (transaccion_moneda), the active
  * system messages (mensajes_sistema), the latest matches (salas_inicio) and the economy settings
  * (configuracion_sistema). A room is created with the defaults the waiting room falls back to (2 players, 100
- * points, double six, without pozo, not private) and the configured bet; practice opens a 2-player table.
+ * points, double six, without pozo, not private) and the configured bet; practice opens its setup form, the
+ * ranking entry the ranking, the help entry the rules dialog (the help cards) and the report entry the report dialog.
  */
 @Composable
 fun HomeScreen(
