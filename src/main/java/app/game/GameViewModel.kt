@@ -1,6 +1,22 @@
 package app.game
 
 import android.util.Log
+import androidx.compose.ui.geometry.Offset
+import app.board.Direction
+import app.game.start.getRoomState
+import app.game.start.hands
+import app.game.ui2.GameUi
+import app.lambdas.procesarEventos
+import app.model.JugadaEnVuelo
+import app.online2.FichaEnTableroDto
+import audio.SoundEffect
+import audio.SoundPlayer
+import game.AvisoDesconexion
+import game.EstadoConexion
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.delay
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.EstadoMano
@@ -17,6 +33,7 @@ import app.online2.RoomStateMapper
 import app.online2.GameEventType
 import app.online2.GameMessage
 import app.online2.requireSupabase
+import app.online2.wireText
 import app.ui.components.findStartingSeat
 import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +42,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -119,7 +137,7 @@ class GameViewModel : ViewModel() {
     private var guardadoJob: Job? = null
 
     // ── Names other callers give the same members ───────────────────────
-    val miPosicion: Int get() = miIndice
+    var miPosicion: Int get() = miIndice; set(v) { miIndice = v }
     val salaId: String? get() = codigoSala
     val turnoActual: StateFlow<Int> get() = turno
     val mesa: StateFlow<List<FichaEnTablero>> get() = tablero
@@ -334,4 +352,288 @@ class GameViewModel : ViewModel() {
         private fun estadoInicial(config: GameConfig): EstadoPartida =
             EstadoPartida(List(4) { 0 }, config.pointsToWin, 1, null, false, -1)
     }
+
+    // members OnlineTableViewModel calls
+    var nombreJugador: String get() = miNombre; set(v) { miNombre = v }
+    var localUsername: String get() = miNombre; set(v) { miNombre = v }
+    var localSeat: Int get() = miIndice; set(v) { miIndice = v }
+    /** The signed-in player's id, as the tournament's host start sets it. */
+    var localUserId: String = ""
+    fun attachRoom(id: String) = setSalaId(id)
+    fun nuevaPartida(numJugadores: Int, esIndividual: Boolean, usaPozo: Boolean, puntosParaGanar: Int, variante: app.model.RoomStatus) =
+        configurar(numJugadores, usaPozo, puntosParaGanar)
+    fun configurarPartida(numJugadores: Int, estado: app.online2.GameMode, usaPozo: Boolean, puntosParaGanar: Int, variante: app.model.RoomStatus) =
+        configurar(numJugadores, usaPozo, puntosParaGanar)
+    fun setConnection(g: ConnectionManager) = conectarGestor(g)
+    val currentTurnIndex: Int get() = turno.value
+    val handNumber: Int get() = numeroMano
+    val tirosJug0: List<String> get() = manos[0].value.map { it.wireText() }
+    val tirosJug1: List<String> get() = manos[1].value.map { it.wireText() }
+    val tirosJug2: List<String> get() = manos[2].value.map { it.wireText() }
+    val tirosJug3: List<String> get() = manos[3].value.map { it.wireText() }
+    val pozoPendiente: List<String> get() = pozo.value.map { it.wireText() }
+
+    /**
+     * A deal from the host (or the room's row): the four hands, the pozo, who opens and the hand's number.
+     * [nuevaPartida] (PARTIDA_INICIADA) starts the match over; otherwise (NUEVA_MANO) only the table is cleared.
+     */
+    fun loadDeal(
+        t0: List<Ficha>, t1: List<Ficha>, t2: List<Ficha>, t3: List<Ficha>, pool: List<Ficha?>, turn: Int,
+        mano: Int, nuevaPartida: Boolean,
+    ) {
+        if (nuevaPartida) resetearPartida() else { tablero.value = emptyList(); resultadoMano.value = null }
+        listOf(t0, t1, t2, t3).forEachIndexed { i, t -> manos[i].value = t }
+        pozo.value = pool
+        val e = estadoPartida.value
+        estadoPartida.value =
+            EstadoPartida(e.puntosEquipo, e.puntosParaGanar, mano, e.indiceQueEmpiezaMano, e.partidaTerminada, e.indiceEquipoGanador)
+        jugadorInicial = turn
+        primeraMano = true
+        cambiarTurno(turn, true)
+    }
+
+    /** The turn's clock: 30 seconds from each change of turn, as the help tells. */
+    val segundosRestantes = MutableStateFlow(30)
+    private var relojJob: Job? = null
+    fun iniciarReloj() {
+        relojJob?.cancel()
+        relojJob = viewModelScope.launch {
+            turno.collectLatest {
+                segundosRestantes.value = 30
+                while (segundosRestantes.value > 0) { kotlinx.coroutines.delay(1000); segundosRestantes.value-- }
+            }
+        }
+    }
+
+    // members GameSuspendLambda calls
+    val configuracion: GameConfig get() = config
+
+    /** True once the table screen sized the board (GameUi's sizes); until then moves wait. */
+    var tableroListo: Boolean = false
+
+    val esPrimeraJugada: Boolean get() = primeraMano
+
+    /** The tile flying from a hand to the board. */
+    val jugadaEnVuelo = MutableStateFlow<JugadaEnVuelo?>(null)
+
+    fun animacionActiva(): JugadaEnVuelo? = jugadaEnVuelo.value
+
+    /** The tile leaves [jugador]'s hand at once and flies from [origen] to [destino]; it joins the chain in [finalizarAnimacion]. */
+    fun animarJugada(
+        fichaActual: Ficha, fichaOriginal: Ficha, fichaMano: Ficha, jugador: Int, origen: Offset, destino: Offset,
+        extremo: Int, valor: Int, horizontal: Boolean, primera: Boolean,
+    ) {
+        val girada = !fichaOriginal.esDoble() && fichaOriginal.arriba != fichaMano.arriba
+        manos[jugador].value = manos[jugador].value.filter { it.id != fichaMano.id }
+        jugadaEnVuelo.value = JugadaEnVuelo(
+            fichaActual, fichaOriginal, fichaMano, fichaMano.id, jugador, 0, origen.packedValue, destino.packedValue,
+            extremo, valor, false, !horizontal, primera, girada,
+        )
+    }
+
+    /** The flight ends: the tile joins the chain at its end, and the turn moves on unless the hand is over. */
+    fun finalizarAnimacion() {
+        val jugada = jugadaEnVuelo.value ?: return
+        jugadaEnVuelo.value = null
+        if (jugada.esPrimera) {
+            tablero.value = listOf(GameUi.placeFirstTile(jugada.fichaLogica))
+            primeraMano = false
+        } else {
+            val colocada = GameUi.placeTile(jugada.fichaLogica, jugada.extremo, jugada.nuevoExtremoLibre)
+            tablero.value = if (jugada.extremo == 0) listOf(colocada) + tablero.value else tablero.value + colocada
+        }
+        SoundPlayer.play(SoundEffect.FICHA_CAE)
+        pases = 0
+        sincronizarEstado()
+        if (!comprobarFinMano(this, 3)) cambiarTurno((jugada.jugadorIdx + 1) % numJugadores, false)
+    }
+
+    /** Where a seat's tile starts flying: the middle of its side of the board. */
+    fun origenAnimacion(lado: Direction): Offset = when (lado) {
+        Direction.ABAJO -> Offset(GameUi.anchoTablero / 2f, GameUi.altoTablero)
+        Direction.ARRIBA -> Offset(GameUi.anchoTablero / 2f, 0f)
+        Direction.IZQUIERDA -> Offset(0f, GameUi.altoTablero / 2f)
+        Direction.DERECHA -> Offset(GameUi.anchoTablero, GameUi.altoTablero / 2f)
+    }
+
+    /** Lays the chain out again as it stands, so that GameUi's two free ends are those of [tablero]. */
+    fun actualizarExtremos() {
+        tablero.value = trazarCadena(tablero.value.sortedBy { it.ordenColocacion }.map { it.fichaLogica to it.extremo })
+    }
+
+    /** The chain from its tiles in the order they were placed (each with its end); the first one opens it. */
+    private fun trazarCadena(jugadas: List<Pair<Ficha, Int>>): List<FichaEnTablero> {
+        GameUi.resetBoardLayout()
+        val cadena = ArrayList<FichaEnTablero>()
+        jugadas.forEachIndexed { i, (ficha, extremo) ->
+            if (i == 0) {
+                cadena.add(GameUi.placeFirstTile(ficha))
+            } else {
+                val colocada = GameUi.placeTile(ficha, extremo, if (extremo == 0) ficha.arriba else ficha.abajo)
+                if (extremo == 0) cadena.add(0, colocada) else cadena.add(colocada)
+            }
+        }
+        return cadena
+    }
+
+    /** Called as the static `GameViewModel.comprobarFinMano(vm, 3)`: the hand is over when a seat emptied its hand or every seat passed with the pozo empty. */
+    fun Companion.comprobarFinMano(vm: GameViewModel, predeterminados: Int): Boolean =
+        (0 until vm.numJugadores).any { vm.manos[it].value.isEmpty() } ||
+            (vm.pases >= vm.config.passesToBlock && !vm.quedanFichasEnPozo())
+
+    /** Stores the visible state after a change (over an older PLY only). */
+    fun sincronizarEstado() = guardarEstadoVisible(false)
+
+    // ── Event order: ids seen, events ahead of their PLY, the gap timer ──
+    val idsProcesados = HashSet<String>()
+
+    fun recordarId(id: String) {
+        if (id.isNotBlank()) idsProcesados.add(id)
+    }
+
+    val pendientesPorPly = HashMap<Int, GameMessage>()
+    var temporizadorHueco: Job? = null
+
+    /** The event held for the next PLY, if it came early, goes back to the queue. */
+    fun continuarCola() {
+        pendientesPorPly.keys.removeAll { it <= miPly }
+        pendientesPorPly.remove(miPly + 1)?.let { canalEventos.trySend(it) }
+    }
+
+    /** A PLY is missing: unless it arrives within 3 s (which cancels the timer), the room's state is read again. */
+    fun programarAnimacion() {
+        if (temporizadorHueco?.isActive == true) return
+        temporizadorHueco = viewModelScope.launch {
+            delay(3000L)
+            pendientesPorPly.clear()
+            resincronizar2()
+        }
+    }
+
+    /** Takes the room's stored state (chain, hands, pozo, turn, passes, PLY) in place of the local one. */
+    fun resincronizar2() {
+        val sala = codigoSala ?: return
+        viewModelScope.launch {
+            val estado = withContext(Dispatchers.IO) { getRoomState(sala) } ?: return@launch
+            val fichas = estado.estadoTablero.orEmpty().map { it as FichaEnTableroDto }.sortedBy { it.ordenColocacion }
+            tablero.value = trazarCadena(fichas.map { it.fichaLogica.toFicha() to it.extremo })
+            primeraMano = tablero.value.isEmpty()
+            estado.hands.forEachIndexed { i, mano -> if (i < 4) manos[i].value = (mano as List<*>).map { (it as FichaDto).toFicha() } }
+            pozo.value = estado.estadoPozo.orEmpty().map { (it as FichaDto?)?.toFicha() }
+            estado.turnoActual?.let { turnoMutable.value = it }
+            pases = estado.pasesConsecutivos ?: pases
+            miPly = estado.ply ?: miPly
+        }
+    }
+
+    // ── Seats' connection and the cancellation notice ──
+    val jugadoresSalidos = HashSet<Int>()
+    val estadosConexion = MutableStateFlow<Map<Int, EstadoConexion>>(emptyMap())
+    val avisoDesconexion = MutableStateFlow<AvisoDesconexion?>(null)
+
+    fun actualizarConexion(jugador: Int, estado: EstadoConexion) {
+        estadosConexion.value = estadosConexion.value + (jugador to estado)
+    }
+
+    /** A seat showed life: it counts as connected again (not once it left, nor after a cancellation). */
+    fun registrarActividad(jugador: Int, resincronizar: Boolean) {
+        if (jugador < 0 || jugador in jugadoresSalidos || avisoDesconexion.value != null) return
+        if ((estadosConexion.value[jugador] ?: EstadoConexion.CONECTADO) == EstadoConexion.CONECTADO) return
+        actualizarConexion(jugador, EstadoConexion.CONECTADO)
+        if (resincronizar) resincronizar2()
+    }
+
+    /** The match is cancelled by a disconnection: shown once, not after the match ended. */
+    fun mostrarDesconexion(aviso: AvisoDesconexion) {
+        if (partidaTerminada.value != null || avisoDesconexion.value != null) return
+        detenerTemporizadores()
+        avisoDesconexion.value = aviso
+    }
+
+    /** Another player left on purpose: the room is cancelled for that player (cancelar_partida_por_desconexion) and the notice shows. */
+    suspend fun notificarSalidaJugador(sala: String, uuid: String, nombre: String) {
+        try {
+            withContext(Dispatchers.IO) {
+                requireSupabase().postgrest.rpc(
+                    "cancelar_partida_por_desconexion",
+                    buildJsonObject {
+                        put("p_sala_id", sala)
+                        put("p_desconectado_id", uuid)
+                        put("p_es_voluntaria", true)
+                    },
+                )
+            }
+        } catch (e: Exception) {
+            Log.w("SalirVoluntario", "cancelar_partida_por_desconexion falló: ${e.message}")
+        }
+        mostrarDesconexion(AvisoDesconexion(nombre, false, true))
+    }
+
+    // ── Pass and draw notices of the other seats ──
+    var trabajoPase: Job? = null
+    val jugadorPasando = MutableStateFlow(-1)
+    val mostrandoPase = MutableStateFlow(false)
+    var trabajoRobo: Job? = null
+    val jugadorRobando = MutableStateFlow(-1)
+    val mostrandoRobo = MutableStateFlow(false)
+
+    suspend fun ocultarAvisoPase() {
+        delay(1200L)
+        mostrandoPase.value = false
+    }
+
+    suspend fun ocultarAvisoRobo() {
+        delay(1200L)
+        mostrandoRobo.value = false
+    }
+
+    // ── The hand's end ──
+    var temporizadorSiguienteMano: Job? = null
+    var temporizadorResultado: Job? = null
+    val mensaje = MutableStateFlow<String?>(null)
+
+    /** Who opens the next hand, as the hand's end named it. */
+    var jugadorSalida: Int = 0
+    var ultimaManoCerrada: Int = 0
+    val historial = HistorialManos()
+
+    class HistorialManos {
+        val manos = ArrayList<EstadoMano>()
+        fun agregar(resultado: EstadoMano) {
+            manos.add(resultado)
+        }
+    }
+
+    fun establecerMensaje(texto: String?) {
+        mensaje.value = texto
+    }
+
+    /** The host deals the next hand once the result has shown for 4 s; the hand's end named who opens it. */
+    fun programarSiguienteMano() {
+        val srv = gestor ?: return
+        if (miIndice != 0 || estadoPartida.value.partidaTerminada) return
+        temporizadorSiguienteMano?.cancel()
+        temporizadorSiguienteMano = viewModelScope.launch {
+            delay(4000L)
+            val e = estadoPartida.value
+            estadoPartida.value = EstadoPartida(e.puntosEquipo, e.puntosParaGanar, e.numeroMano, jugadorSalida, e.partidaTerminada, e.indiceEquipoGanador)
+            startNextRound(srv)
+        }
+    }
+
+    /** The match is over: its timers and the stored-state sync stop; the result stays shown. */
+    fun registrarFinPartida() {
+        detenerTemporizadores()
+        detenerSincronizacion()
+    }
+
+    fun detenerTemporizadores() {
+        listOf(temporizadorHueco, temporizadorSiguienteMano, temporizadorResultado, trabajoPase, trabajoRobo).forEach { it?.cancel() }
+        temporizadorHueco = null
+        temporizadorSiguienteMano = null
+        temporizadorResultado = null
+    }
+
+    /** Applies the room's events as they arrive (procesarEventos, GameSuspendLambda.kt). */
+    private val procesadorEventos: Job = viewModelScope.launch { procesarEventos() }
 }
