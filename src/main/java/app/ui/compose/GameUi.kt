@@ -227,15 +227,6 @@ fun HomeScreen(
                 Text("PRACTICA")
             }
         }
-        item {
-            OutlinedButton(onClick = { verRanking = true }, modifier = Modifier.fillMaxWidth()) { Text("Ranking") }
-        }
-        item {
-            OutlinedButton(onClick = { verAyuda = true }, modifier = Modifier.fillMaxWidth()) { Text("AYUDA") }
-        }
-        item {
-            OutlinedButton(onClick = { verReporte = true }, modifier = Modifier.fillMaxWidth()) { Text("REPORTAR UN PROBLEMA") }
-        }
 
         item { Text("Salas disponibles", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold) }
         if (loading && rooms.isEmpty()) {
@@ -258,6 +249,15 @@ fun HomeScreen(
                     TextButton(onClick = { onJoinRoom(sala.codigo) }) { Text("UNIRSE") }
                 }
             }
+        }
+        item {
+            OutlinedButton(onClick = { verRanking = true }, modifier = Modifier.fillMaxWidth()) { Text("Ranking") }
+        }
+        item {
+            OutlinedButton(onClick = { verAyuda = true }, modifier = Modifier.fillMaxWidth()) { Text("AYUDA") }
+        }
+        item {
+            OutlinedButton(onClick = { verReporte = true }, modifier = Modifier.fillMaxWidth()) { Text("REPORTAR UN PROBLEMA") }
         }
         item { Text("\u00daltimas partidas", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold) }
         items(recientes) { p ->
