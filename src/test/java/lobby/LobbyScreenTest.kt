@@ -51,7 +51,8 @@ import stubs.SupabaseStandIn
  * The lobby in a NavHost's `lobby` route, through the first commit's route content RoomScreen (GameUiKt.HomeScreen
  * with the open rooms that RoomScreen loads, salas_disponibles), against the stand-in: the rows stored there show as
  * the rooms, the active system messages, the wallet's balance and, in the history dialog, its movements or the
- * empty-history message; "CREAR SALA" stores the host's room and opens the waiting room.
+ * empty-history message; "CREAR SALA" stores the host's room and opens the waiting room; the help entry opens the
+ * rules dialog and the ranking entry the ranking.
  */
 @RunWith(RobolectricTestRunner::class)
 class LobbyScreenTest {
@@ -217,5 +218,22 @@ class LobbyScreenTest {
         compose.onAllNodesWithText("UNIRSE")[1].performClick()
         esperarTexto("sala_espera")
         assertTrue(rest("GET", "sala_jugadores?usuario_id=eq.$ana").replace(" ", "").contains("\"indice\":1"))
+    }
+
+    @Test
+    fun theHelpEntryShowsTheRulesAndTheRankingEntryTheRanking() {
+        val ana = registrar("ana")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("AYUDA")
+        compose.onNodeWithText("AYUDA").performClick()
+        esperarTexto("REGLAS DEL JUEGO")
+        compose.onNodeWithText("ENTENDIDO").performClick()
+        compose.onNodeWithText("REGLAS DEL JUEGO").assertDoesNotExist()
+        esperarTexto("Ranking")
+        compose.onNodeWithText("Ranking").performClick()
+        esperarTexto("Partidas jugadas: 0 · Ganadas: 0")
+        compose.onNodeWithText("Tu posición").assertExists()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        esperarTexto("PRACTICA")
     }
 }
