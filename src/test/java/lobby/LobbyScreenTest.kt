@@ -13,6 +13,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -40,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import sync.RemoteHub
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
@@ -234,6 +236,23 @@ class LobbyScreenTest {
         esperarTexto("Partidas jugadas: 0 · Ganadas: 0")
         compose.onNodeWithText("Tu posición").assertExists()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        esperarTexto("Torneos")
+        compose.onNodeWithText("Torneos").performClick()
+        compose.onNodeWithContentDescription("Refrescar torneos").assertExists()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         esperarTexto("PRACTICA")
+    }
+
+    @Test
+    fun aRoomCodeFromANotificationIsJoined() {
+        val beto = registrar("beto")
+        rest("POST", "salas", """{"id":"44444444-4444-4444-4444-444444444444","codigo":"AVI123","creador_id":"$beto","num_jugadores":2}""")
+        rest("POST", "sala_jugadores", """{"sala_id":"44444444-4444-4444-4444-444444444444","indice":0,"usuario_id":"$beto"}""")
+        val ana = registrar("ana")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("PRACTICA")
+        RemoteHub.shared.value = "AVI123" // MainActivity's codigo_sala
+        esperarTexto("sala_espera")
+        assertTrue(rest("GET", "sala_jugadores?usuario_id=eq.$ana").replace(" ", "").contains("\"indice\":1"))
     }
 }

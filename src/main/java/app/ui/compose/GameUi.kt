@@ -25,6 +25,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,6 +47,8 @@ import app.online2.Sala
 import app.online2.ServerMessage
 import app.online2.Usuario
 import app.ranking.RankingRoute
+import app.lobby2.TorneosRoute
+import sync.RemoteHub
 import app.navigation.fetchRoomConfig
 import app.navigation.fetchSaldoMonedero
 import app.navigation.fetchSistemaMensajes
@@ -117,7 +120,8 @@ fun renderTopBar(onVolver: () -> Any?) {
  * system messages (mensajes_sistema), the latest matches (salas_inicio) and the economy settings
  * (configuracion_sistema). A room is created with the defaults the waiting room falls back to (2 players, 100
  * points, double six, without pozo, not private) and the configured bet; practice opens its setup form, the
- * ranking entry the ranking, the help entry the rules dialog (the help cards) and the report entry the report dialog.
+ * ranking entry the ranking, the tournaments entry the tournaments, the help entry the rules dialog (the help
+ * cards) and the report entry the report dialog. A room code that a notification brought is joined.
  */
 @Composable
 fun HomeScreen(
@@ -147,6 +151,7 @@ fun HomeScreen(
     var codigo by remember { mutableStateOf("") }
     var verPractica by remember { mutableStateOf(false) }
     var verRanking by remember { mutableStateOf(false) }
+    var verTorneos by remember { mutableStateOf(false) }
     var verAyuda by remember { mutableStateOf(false) }
     var verReporte by remember { mutableStateOf(false) }
     LaunchedEffect(usuario.id) {
@@ -156,6 +161,9 @@ fun HomeScreen(
         historial = fetchTransacciones()
         recientes = fetchUltimasPartidas()
     }
+    // a room code that a notification brought (MainActivity puts its codigo_sala in RemoteHub) is joined
+    val codigoAviso by RemoteHub.shared.collectAsState()
+    LaunchedEffect(codigoAviso) { codigoAviso?.let { RemoteHub.shared.value = null; onJoinRoom(it) } }
     // the practice setup of og/AppUtils.kt ("INICIAR PARTIDA" opens the table through onPractice); back returns
     if (verPractica) {
         BackHandler { verPractica = false }
@@ -166,6 +174,12 @@ fun HomeScreen(
     if (verRanking) {
         BackHandler { verRanking = false }
         RankingRoute()
+        return
+    }
+    // the tournaments (app/lobby2/TorneosRoute.kt); back returns
+    if (verTorneos) {
+        BackHandler { verTorneos = false }
+        TorneosRoute()
         return
     }
     LazyColumn(
@@ -252,6 +266,9 @@ fun HomeScreen(
         }
         item {
             OutlinedButton(onClick = { verRanking = true }, modifier = Modifier.fillMaxWidth()) { Text("Ranking") }
+        }
+        item {
+            OutlinedButton(onClick = { verTorneos = true }, modifier = Modifier.fillMaxWidth()) { Text("Torneos") }
         }
         item {
             OutlinedButton(onClick = { verAyuda = true }, modifier = Modifier.fillMaxWidth()) { Text("AYUDA") }
