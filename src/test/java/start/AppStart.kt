@@ -1,5 +1,6 @@
 package start
 
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -21,7 +22,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
 import com.telrivel.app.MainActivity
+import com.telrivel.app.notificaciones.MiFirebaseMessagingService
 import java.io.File
 import java.net.Socket
 import java.util.UUID
@@ -34,6 +37,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,6 +56,8 @@ import stubs.SupabaseStandIn
  *   stop                stops the stand-in that the start started
  *   rest:METHOD PATH BODY  a request to the stand-in's REST API (rest/v1/PATH), as the server's owner makes it
  *   clear:NAME          clears the app's SharedPreferences file NAME (e.g. sesion_local, the saved user)
+ *   push:CODE           the push server's part: a data message with codigo CODE reaches MiFirebaseMessagingService
+ *   notification        a tap on the newest notification: MainActivity starts again with its intent
  *   tap:TAG             clicks the first node tagged TAG (a tile of the hand, mano_A_B; the pozo, pozo)
  *   wait:MS             lets MS milliseconds pass
  * With -Dsteps=@FILE the steps are read from FILE, one or more a line, as lines are added to it, until a line `end`:
@@ -113,6 +119,14 @@ class AppStart {
                 runCatching { node.performScrollTo() }
                 node.performClick()
             }
+            step.startsWith("push:") -> Robolectric.buildService(MiFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("telrivel@fcm.googleapis.com").addData("codigo", arg).build())
+            step == "notification" -> {
+                val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+                val intent = shadowOf(notifications.last().contentIntent).savedIntent
+                (scenario ?: compose.activityRule.scenario).close()
+                scenario = ActivityScenario.launch<MainActivity>(intent).onActivity { restarted = it }
+            }
             step.startsWith("tap:") -> compose.onAllNodes(hasTestTag(arg)).onFirst().apply { runCatching { performScrollTo() } }.performClick()
             step.startsWith("type:") -> compose.onNode(hasSetTextAction() and hasText(arg.substringBefore('=')))
                 .performTextReplacement(arg.substringAfter('='))
@@ -151,6 +165,9 @@ class AppStart {
             node.children.forEach(::walk)
         }
         compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            texts += "(aviso) ${shadowOf(it).contentTitle}: ${shadowOf(it).contentText}"
+        }
         println("== $n $step\n" + texts.joinToString("\n") { "  $it" })
         val file = File("target/start/%02d.png".format(n)).apply { parentFile.mkdirs() }
         val root = activity.window.decorView
