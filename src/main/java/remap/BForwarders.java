@@ -1,0 +1,73 @@
+package remap;
+
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable;
+
+/**
+ * Library members whose shape R8 changed in the remaining first-commit files (issue 15): outlines without a library
+ * counterpart and calls of private members; tools/remap/a.map redirects those calls here.
+ */
+public final class BForwarders {
+    private BForwarders() {
+    }
+
+    /** R8's outline of a hash step: (acc + value) * multiplier. */
+    public static int hashInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** R8's outline of a hash step over a boolean: (acc + hash(value)) * multiplier. */
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** FontScaleConverterTable's private lookup of value in from, interpolated into to. */
+    public static float fontScaleInterpolate(float value, float[] from, float[] to) {
+        return new FontScaleConverterTable(from, to).convertSpToDp(value);
+    }
+
+    /** ViewModelImpl's closeWithRuntimeException without its wrapping: the caller wraps. */
+    public static void close(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
+
+    /** Font(resId, weight) with the default style and loading strategy. */
+    public static Font font(int resId, FontWeight weight) {
+        return FontKt.Font$$YpTlLL0$default(resId, weight, 0, 0, (1 << 2) | (1 << 3), null);
+    }
+
+    /**
+     * TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight) with the constructor's
+     * default mask; R8 dropped the other arguments. TextStyle.Default holds every default, so its copy is the same.
+     */
+    public static TextStyle textStyle(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing,
+            int textAlign, long lineHeight, int mask) {
+        return TextStyle.copy$$p1EtxEg$default(TextStyle.Companion.getDefault(), color, fontSize, fontWeight, null, null, fontFamily,
+                null, letterSpacing, null, null, null, 0L, null, null, null, textAlign, 0, lineHeight, null, null, null, 0, 0, null,
+                mask | ~((1 << 0) | (1 << 1) | (1 << 2) | (1 << 5) | (1 << 7) | (1 << 15) | (1 << 17)) & 0xFFFFFF, null);
+    }
+
+    public static FontWeight fontWeightMedium() {
+        return FontWeight.Companion.getMedium();
+    }
+
+    public static FontWeight fontWeightSemiBold() {
+        return FontWeight.Companion.getSemiBold();
+    }
+
+    public static FontWeight fontWeightBold() {
+        return FontWeight.Companion.getBold();
+    }
+
+    public static FontWeight fontWeightExtraBold() {
+        return FontWeight.Companion.getExtraBold();
+    }
+
+    public static FontWeight fontWeightBlack() {
+        return FontWeight.Companion.getBlack();
+    }
+}
