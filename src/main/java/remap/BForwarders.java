@@ -6,6 +6,9 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+import io.ktor.util.pipeline.PipelinePhase;
 
 /**
  * Library members whose shape R8 changed in the remaining first-commit files (issue 15): outlines without a library
@@ -69,5 +72,15 @@ public final class BForwarders {
 
     public static FontWeight fontWeightBlack() {
         return FontWeight.Companion.getBlack();
+    }
+
+    /** R8's merged constructor of ktor's named classes; client/http/PipelinePhases builds kind 5, PipelinePhase(name). */
+    public static PipelinePhase pipelinePhase(int kind, String name, boolean unused) {
+        return new PipelinePhase(name);
+    }
+
+    /** JvmViewModelProviders.createViewModel, an object's member that R8 made static. */
+    public static ViewModel createViewModel(Class modelClass) {
+        return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
     }
 }
