@@ -1,8 +1,8 @@
 package app.work.constraints;
 
 /**
- * The constraint state (work-runtime's ConstraintsState in the first commit's version) that ConstraintsNotMet
- * extends and ConstraintListener receives; written from those callers.
+ * A stand-in for work-runtime's ConstraintsState (the first commit's version): the constraint state that
+ * ConstraintsNotMet extends and ConstraintListener receives; written from those callers.
  */
 public abstract class c_2 {
 }
