@@ -1,6 +1,7 @@
 package lobby
 
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
@@ -10,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -37,6 +39,7 @@ import java.net.http.HttpResponse
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -53,8 +56,9 @@ import stubs.SupabaseStandIn
  * The lobby in a NavHost's `lobby` route, through the first commit's route content RoomScreen (GameUiKt.HomeScreen
  * with the open rooms that RoomScreen loads, salas_disponibles), against the stand-in: the rows stored there show as
  * the rooms, the active system messages, the wallet's balance and, in the history dialog, its movements or the
- * empty-history message; "CREAR SALA" stores the host's room and opens the waiting room; the help entry opens the
- * rules dialog and the ranking entry the ranking.
+ * empty-history message; "CREAR SALA" opens the create form, whose "CREAR MESA" stores the host's room and opens the
+ * waiting room, or shows "SALDO INSUFICIENTE" when the balance does not cover the bet; the profile entry opens the
+ * profile (its links start their intents); the help entry opens the rules dialog and the ranking entry the ranking.
  */
 @RunWith(RobolectricTestRunner::class)
 class LobbyScreenTest {
@@ -191,15 +195,85 @@ class LobbyScreenTest {
     }
 
     @Test
-    fun creatingARoomStoresItAndOpensTheWaitingRoom() {
+    fun theCreateFormStoresTheRoomAndOpensTheWaitingRoom() {
         val ana = registrar("ana")
         mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
         esperarTexto("CREAR SALA")
         compose.onNodeWithText("CREAR SALA").performClick()
+        esperarTexto("NUEVA MESA")
+        compose.onNodeWithText("Doble 9").performClick()
+        compose.onNodeWithText("3").performClick()
+        esperarTexto("150")
+        compose.onNodeWithText("150").performClick()
+        esperarTexto("Sala privada")
+        compose.onNode(isToggleable()).performClick()
+        esperarTexto("CREAR MESA")
+        compose.onNodeWithText("CREAR MESA").performClick()
         esperarTexto("sala_espera")
         val sala = rest("GET", "salas?creador_id=eq.$ana").replace(" ", "")
-        assertTrue(sala, "\"num_jugadores\":2" in sala && "\"estado\":\"esperando\"" in sala && "\"apuesta\":40" in sala)
+        for (campo in listOf("\"num_jugadores\":3", "\"puntos_para_ganar\":150", "\"variante\":\"DOBLE_NUEVE\"", "\"usa_pozo\":true",
+            "\"es_privada\":true", "\"apuesta\":40", "\"estado\":\"esperando\"")) assertTrue(sala, campo in sala)
         assertTrue(rest("GET", "sala_jugadores?usuario_id=eq.$ana").replace(" ", "").contains("\"indice\":0"))
+    }
+
+    @Test
+    fun aBalanceBelowTheBetShowsSaldoInsuficienteAndCreatesNoRoom() {
+        val ana = registrar("ana")
+        rest("PATCH", "monedero?usuario_id=eq.$ana", """{"saldo":30}""")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("30 monedas")
+        compose.onNodeWithText("CREAR SALA").performClick()
+        esperarTexto("CREAR MESA")
+        compose.onNodeWithText("CREAR MESA").performClick()
+        esperarTexto("SALDO INSUFICIENTE")
+        compose.onNodeWithText("Tu saldo").assertExists()
+        compose.onNodeWithText("Apuesta necesaria").assertExists()
+        compose.onNodeWithText("ENTENDIDO").performClick()
+        compose.onNodeWithText("SALDO INSUFICIENTE").assertDoesNotExist()
+        assertEquals("[]", rest("GET", "salas?creador_id=eq.$ana").replace(" ", ""))
+    }
+
+    @Test
+    fun theProfileShowsTheUserAndLogsOutAfterItsConfirmCard() {
+        val ana = registrar("ana")
+        rest("PATCH", "usuarios?id=eq.$ana", """{"partidas_jugadas":7,"partidas_ganadas":4}""")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("Perfil")
+        compose.onNodeWithText("Perfil").performClick()
+        esperarTexto("100 monedas")
+        compose.onNodeWithText("ana").assertExists()
+        esperarTexto("Partidas jugadas: 7 · Ganadas: 4")
+        compose.onNodeWithText("Cerrar sesión").performClick()
+        esperarTexto("¿Cerrar sesión?")
+        compose.onNodeWithText("CANCELAR").performClick()
+        compose.onNodeWithText("¿Cerrar sesión?").assertDoesNotExist()
+        compose.onNodeWithText("Cerrar sesión").performClick()
+        esperarTexto("CERRAR SESIÓN")
+        compose.onNodeWithText("CERRAR SESIÓN").performClick()
+        esperarTexto("login")
+    }
+
+    @Test
+    fun theProfileLinksStartTheirIntents() {
+        val ana = registrar("ana")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("Perfil")
+        compose.onNodeWithText("Perfil").performClick()
+        esperarTexto("Compartir")
+        val started = shadowOf(compose.activity)
+        compose.onNodeWithText("Compartir").performClick()
+        val chooser = started.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Compartir TelriVel", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        for ((texto, url) in listOf(
+            "Soporte" to "https://wa.me/5550100000?text=Hola,%20necesito%20ayuda%20con%20TelriVel",
+            "Grupo" to "https://chat.whatsapp.com/GROUP_INVITE_CODE",
+            "Página web" to "https://game-site.example",
+        )) {
+            esperarTexto(texto)
+            compose.onNodeWithText(texto).performClick()
+            assertEquals(url, started.nextStartedActivity.dataString)
+        }
     }
 
     @Test

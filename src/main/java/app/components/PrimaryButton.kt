@@ -27,10 +27,14 @@ fun PrimaryButton(texto: String, onClick: () -> Unit, modifier: Modifier = Modif
     }
 }
 
-/** The same button with an icon before its text (og.AppUtils.PracticeSetupScreen's "INICIAR PARTIDA"). */
+/**
+ * The same button with an icon before its text (og.AppUtils.PracticeSetupScreen's "INICIAR PARTIDA"); also
+ * `app.ui.compose2.PrimaryButtonKt.PrimaryButton`, which app/help/TopBarContent calls (its Java callback is typed
+ * `() -> Any?`).
+ */
 @Composable
-fun PrimaryButton(texto: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, cargando: Boolean = false, icono: ImageVector?) {
-    Button(onClick = onClick, modifier = modifier.height(52.dp), enabled = enabled, shape = MaterialTheme.shapes.large) {
+fun PrimaryButton(texto: String, onClick: () -> Any?, modifier: Modifier = Modifier, enabled: Boolean = true, cargando: Boolean = false, icono: ImageVector?) {
+    Button(onClick = { onClick() }, modifier = modifier.height(52.dp), enabled = enabled, shape = MaterialTheme.shapes.large) {
         if (cargando) {
             CircularProgressIndicator(modifier = Modifier.size(22.dp), color = MaterialTheme.colorScheme.onPrimary, strokeWidth = 2.dp)
         } else {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.Logout
 import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.material.icons.rounded.Person
 import androidx.compose.material.icons.rounded.Visibility
@@ -340,3 +341,10 @@ fun BoldMarkupText(title: String, text: String) {
         )
     }
 }
+
+/**
+ * The logout icon (AutoMirrored.Rounded.Logout) of TopBarContent's confirm card, as the first commit's file names it;
+ * typed by the caller, as AppIcons' icons.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : ImageVector> buildLogoutIcon(): T = Icons.AutoMirrored.Rounded.Logout as T

@@ -47,6 +47,8 @@ import app.online2.Sala
 import app.online2.ServerMessage
 import app.online2.Usuario
 import app.ranking.RankingRoute
+import app.game.ui2.ProfileScreen
+import app.ui.compose2.CreateTableScreen
 import app.lobby2.TorneosRoute
 import sync.RemoteHub
 import app.navigation.fetchRoomConfig
@@ -118,9 +120,8 @@ fun renderTopBar(onVolver: () -> Any?) {
  * open rooms (salas_disponibles) that the route loads and refreshes, [loading] and [message] its load state; the
  * screen reads the rest itself: the wallet's balance (monedero) and its history (transaccion_moneda), the active
  * system messages (mensajes_sistema), the latest matches (salas_inicio) and the economy settings
- * (configuracion_sistema). A room is created with the defaults the waiting room falls back to (2 players, 100
- * points, double six, without pozo, not private) and the configured bet; practice opens its setup form, the
- * ranking entry the ranking, the tournaments entry the tournaments, the help entry the rules dialog (the help
+ * (configuracion_sistema). "CREAR SALA" opens the create form (CreateTableScreen; "CREAR MESA" creates the room),
+ * the profile entry the profile (ProfileScreen); practice opens its setup form, the ranking entry the ranking, the tournaments entry the tournaments, the help entry the rules dialog (the help
  * cards) and the report entry the report dialog. A room code that a notification brought is joined.
  */
 @Composable
@@ -154,6 +155,8 @@ fun HomeScreen(
     var verTorneos by remember { mutableStateOf(false) }
     var verAyuda by remember { mutableStateOf(false) }
     var verReporte by remember { mutableStateOf(false) }
+    var verCrear by remember { mutableStateOf(false) }
+    var verPerfil by remember { mutableStateOf(false) }
     LaunchedEffect(usuario.id) {
         mensajes = fetchSistemaMensajes()
         economia = fetchRoomConfig()
@@ -168,6 +171,18 @@ fun HomeScreen(
     if (verPractica) {
         BackHandler { verPractica = false }
         og.AppUtils.PracticeSetupScreen(onPractice as Any as hc.q_2, null, currentComposer as Any as v0.q_2, 0)
+        return
+    }
+    // the create form of app/ui/compose2 ("CREAR MESA" creates the room through onCreateRoom); back returns
+    if (verCrear) {
+        BackHandler { verCrear = false }
+        CreateTableScreen(onCreateRoom, creando, error, saldo, hasMinimizedRoom)
+        return
+    }
+    // the profile (app/game/ui2/ProfileUi.kt); back returns
+    if (verPerfil) {
+        BackHandler { verPerfil = false }
+        ProfileScreen(usuario, onLogout)
         return
     }
     // the ranking (app/ranking/RankingRoute.kt); back returns
@@ -224,10 +239,8 @@ fun HomeScreen(
         item {
             PrimaryButton(
                 "CREAR SALA",
-                { onCreateRoom(2, true, false, 100, RoomStatus.DOBLE_SEIS, false, economia.bet) },
+                { verCrear = true },
                 Modifier.fillMaxWidth(),
-                enabled = !creando,
-                cargando = creando,
             )
         }
         item {
@@ -263,6 +276,9 @@ fun HomeScreen(
                     TextButton(onClick = { onJoinRoom(sala.codigo) }) { Text("UNIRSE") }
                 }
             }
+        }
+        item {
+            OutlinedButton(onClick = { verPerfil = true }, modifier = Modifier.fillMaxWidth()) { Text("Perfil") }
         }
         item {
             OutlinedButton(onClick = { verRanking = true }, modifier = Modifier.fillMaxWidth()) { Text("Ranking") }

@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.Warning
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The dialogs' icons, typed by the caller (the Java files hold them under their own name for ImageVector). */
@@ -14,4 +15,9 @@ object AppIcons {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T : ImageVector> closeIcon(): T = Icons.Rounded.Close as T
+
+    /** The warning badge of app/help/InsufficientCoinsScreen ("SALDO INSUFICIENTE"). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ImageVector> warningIcon(): T = Icons.Rounded.Warning as T
 }

@@ -14,7 +14,7 @@ import app.online2.Usuario;
 
 import app.ui.AppUiUtilsKt;
 
-import app.ui.compose2.PrimaryButtonKt;
+import app.components.PrimaryButtonKt;
 import app.ui.compose2.UiHelpersKt;
 
 import s0.a2_2;
