@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
@@ -201,14 +202,14 @@ class LobbyScreenTest {
         esperarTexto("CREAR SALA")
         compose.onNodeWithText("CREAR SALA").performClick()
         esperarTexto("NUEVA MESA")
-        compose.onNodeWithText("Doble 9").performClick()
-        compose.onNodeWithText("3").performClick()
+        compose.onNodeWithText("Doble 9").performScrollTo().performClick()
+        compose.onNodeWithText("3").performScrollTo().performClick()
         esperarTexto("150")
-        compose.onNodeWithText("150").performClick()
+        compose.onNodeWithText("150").performScrollTo().performClick()
         esperarTexto("Sala privada")
-        compose.onNode(isToggleable()).performClick()
+        compose.onNode(isToggleable()).performScrollTo().performClick()
         esperarTexto("CREAR MESA")
-        compose.onNodeWithText("CREAR MESA").performClick()
+        compose.onNodeWithText("CREAR MESA").performScrollTo().performClick()
         esperarTexto("sala_espera")
         val sala = rest("GET", "salas?creador_id=eq.$ana").replace(" ", "")
         for (campo in listOf("\"num_jugadores\":3", "\"puntos_para_ganar\":150", "\"variante\":\"DOBLE_NUEVE\"", "\"usa_pozo\":true",
@@ -224,7 +225,7 @@ class LobbyScreenTest {
         esperarTexto("30 monedas")
         compose.onNodeWithText("CREAR SALA").performClick()
         esperarTexto("CREAR MESA")
-        compose.onNodeWithText("CREAR MESA").performClick()
+        compose.onNodeWithText("CREAR MESA").performScrollTo().performClick()
         esperarTexto("SALDO INSUFICIENTE")
         compose.onNodeWithText("Tu saldo").assertExists()
         compose.onNodeWithText("Apuesta necesaria").assertExists()
@@ -243,11 +244,11 @@ class LobbyScreenTest {
         esperarTexto("100 monedas")
         compose.onNodeWithText("ana").assertExists()
         esperarTexto("Partidas jugadas: 7 · Ganadas: 4")
-        compose.onNodeWithText("Cerrar sesión").performClick()
+        compose.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
         esperarTexto("¿Cerrar sesión?")
         compose.onNodeWithText("CANCELAR").performClick()
         compose.onNodeWithText("¿Cerrar sesión?").assertDoesNotExist()
-        compose.onNodeWithText("Cerrar sesión").performClick()
+        compose.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
         esperarTexto("CERRAR SESIÓN")
         compose.onNodeWithText("CERRAR SESIÓN").performClick()
         esperarTexto("login")
@@ -261,7 +262,7 @@ class LobbyScreenTest {
         compose.onNodeWithText("Perfil").performClick()
         esperarTexto("Compartir")
         val started = shadowOf(compose.activity)
-        compose.onNodeWithText("Compartir").performClick()
+        compose.onNodeWithText("Compartir").performScrollTo().performClick()
         val chooser = started.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Compartir TelriVel", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
@@ -271,7 +272,7 @@ class LobbyScreenTest {
             "Página web" to "https://game-site.example",
         )) {
             esperarTexto(texto)
-            compose.onNodeWithText(texto).performClick()
+            compose.onNodeWithText(texto).performScrollTo().performClick()
             assertEquals(url, started.nextStartedActivity.dataString)
         }
     }
