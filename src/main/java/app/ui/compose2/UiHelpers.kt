@@ -60,11 +60,12 @@ import app.help.InsufficientCoinsScreen
 import app.model.RoomStatus
 import app.navigation.fetchSaldoMonedero
 import kotlinx.coroutines.launch
+import og.AppUtils
 
 // The family-A facade app.ui.compose2.UiHelpersKt. Its members are the first commit's own (app/ui/compose2/
 // UiHelpersKt.kt, a file that also holds library code of kotlin-reflect, kotlinx-serialization, okio and others, and
-// waits): drawTextButton, which app/help/TopBarContent calls, and the create form drawCreateTableScreen, which the
-// lobby's HomeScreen shows.
+// waits): drawTextButton, which app/help/TopBarContent calls, drawLabeledIcon and drawSectionHeader, which the app/coins
+// rows call, and the create form drawCreateTableScreen, which the lobby's HomeScreen shows.
 
 /**
  * The outlined button of TopBarContent's confirm card, with the caller's (decompiled) argument order; bit 0x10 of
@@ -84,6 +85,16 @@ fun drawTextButton(
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, changed)
 }
+
+/**
+ * drawLabeledIcon and drawSectionHeader, the option chip and the section card, are the same functions as og.AppUtils'
+ * OptionChip and SettingSection (R8 copied them into both files): the calls of the app/coins rows go there.
+ */
+fun drawLabeledIcon(changed: Int, defaults: Int, onClick: hc.a_2, modifier: j1.q_2, texto: String, composer: v0.q_2, icon: w1.f_2?, selected: Boolean) =
+    AppUtils.OptionChip(changed, defaults, onClick, modifier, texto, composer, icon, selected)
+
+fun drawSectionHeader(title: String, icon: w1.f_2, content: d1.g_2, composer: v0.q_2, changed: Int) =
+    AppUtils.SettingSection(title, icon, content, composer, changed)
 
 /** drawTextButton's body: 56 high, a border of the primary colour at half alpha, the icon before the text. */
 @Composable
