@@ -257,6 +257,9 @@ class LobbyScreenTest {
     @Test
     fun theProfileLinksStartTheirIntents() {
         val ana = registrar("ana")
+        // the app's notifications off: the header offers their settings
+        val avisos = compose.activity.getSystemService(android.app.NotificationManager::class.java)
+        shadowOf(avisos).setNotificationsEnabled(false)
         mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
         esperarTexto("Perfil")
         compose.onNodeWithText("Perfil").performClick()
@@ -275,6 +278,8 @@ class LobbyScreenTest {
             compose.onNodeWithText(texto).performScrollTo().performClick()
             assertEquals(url, started.nextStartedActivity.dataString)
         }
+        compose.onNodeWithText("Activar notificaciones").performScrollTo().performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.nextStartedActivity.action)
     }
 
     @Test
