@@ -121,8 +121,9 @@ fun renderTopBar(onVolver: () -> Any?) {
  * screen reads the rest itself: the wallet's balance (monedero) and its history (transaccion_moneda), the active
  * system messages (mensajes_sistema), the latest matches (salas_inicio) and the economy settings
  * (configuracion_sistema). "CREAR SALA" opens the create form (CreateTableScreen; "CREAR MESA" creates the room),
- * the profile entry the profile (ProfileScreen); practice opens its setup form, the ranking entry the ranking, the tournaments entry the tournaments, the help entry the rules dialog (the help
- * cards) and the report entry the report dialog. A room code that a notification brought is joined.
+ * the profile entry the profile (ProfileScreen); practice opens its setup form, the ranking entry the ranking, the
+ * tournaments entry the tournaments, the help entry the rules dialog (the help cards) and the report entry the
+ * report dialog. A room code that a notification brought is joined.
  */
 @Composable
 fun HomeScreen(
