@@ -22,6 +22,7 @@ import androidx.navigation.navArgument
 import app.game.GameViewModel
 import app.game.LobbyViewModel
 import app.game.Session
+import app.navigation.ComposableRouteContent
 import app.navigation.GameScreenBuilder
 import app.navigation.LogoutDialogContent
 import app.navigation.NavGraphContent
@@ -70,7 +71,16 @@ object AppContent {
         composable("lobby", content = ruta(RoomScreen(
             usuarios, nav as Any as app.navigation2.NavController, v.host, v.mesa, session, v.antesala, v.juego, onFinish as Any as functions.VoidAction,
         )))
-        for (nombre in listOf("antesala_torneo/{cruceId}", "sala_espera", "tablero")) {
+        // the table's exit (d1.b_2 kind 1 runs it after resetting the lobby and the session): the room is left and
+        // the match forgotten, so that the lobby does not open the waiting room again, and the lobby opens
+        val onTableAction = {
+            v.host.leaveRoom()
+            v.mesa.leaveTable()
+            v.juego.reiniciarTodo()
+            nav.navigate("lobby") { popUpTo("lobby") { inclusive = true } }
+        }
+        composable("tablero", content = ruta(ComposableRouteContent(v.mesa, v.host, v.antesala, onTableAction, session, v.juego)))
+        for (nombre in listOf("antesala_torneo/{cruceId}", "sala_espera")) {
             composable(nombre) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(nombre.substringBefore('/')) }
             }

@@ -34,6 +34,7 @@ import app.online2.GameEventType
 import app.online2.GameMessage
 import app.online2.requireSupabase
 import app.online2.wireText
+import app.domino.BoardRules
 import app.ui.components.findStartingSeat
 import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.Dispatchers
@@ -636,4 +637,177 @@ class GameViewModel : ViewModel() {
 
     /** Applies the room's events as they arrive (procesarEventos, GameSuspendLambda.kt). */
     private val procesadorEventos: Job = viewModelScope.launch { procesarEventos() }
+
+    // members the online table calls (app/game/ui/OnlineTable.kt), under the names the first commit's table lambdas
+    // give them (FichaPlayFilter, ScreenActionDispatcher, ValueDispatcher, FloatPairAction, SuspendRoundCheck)
+    val animacionEnCurso: JugadaEnVuelo? get() = jugadaEnVuelo.value
+
+    /** The room's connection, as BdUploadCoroutine (SalaSync) names it. */
+    val session: ConnectionManager? get() = gestor
+
+    fun esMiTurno(): Boolean = turno.value == miIndice && resultadoMano.value == null &&
+        partidaTerminada.value == null && avisoDesconexion.value == null
+
+    /** The board's area and a tile scaled by [escala], as the CPU game sizes them; moves are applied from then on. */
+    fun medirTablero(ancho: Float, alto: Float, escala: Float) {
+        GameUi.layoutBaseWidth = ancho
+        GameUi.layoutBoardWidth = alto
+        GameUi.layoutTileWidth = app.round.TileDimensions.width * escala
+        GameUi.layoutTileHeight = app.round.TileDimensions.height * escala
+        GameUi.layoutTileLongWidth = GameUi.layoutTileHeight
+        GameUi.layoutTileLongHeight = GameUi.layoutTileWidth
+        if (!tableroListo) actualizarExtremos()
+        tableroListo = true
+    }
+
+    private fun extremosMesa(): Pair<Int, Int>? = BoardRules.extremos(tablero.value)
+
+    /** Nothing of the local hand fits the chain (an empty board takes any tile). */
+    fun sinJugada(): Boolean = extremosMesa()?.let { !BoardRules.puedeJugar(manos[miIndice].value, it) } ?: false
+
+    /** The local seat must draw: nothing fits and the table plays with a pozo that still holds tiles. */
+    fun debeRobar(): Boolean = esMiTurno() && sinJugada() && configuracion.robarDelPozo && quedanFichasEnPozo()
+
+    /** The local seat may pass: nothing fits and there is nothing to draw (PASAR TURNO). */
+    fun puedePasar(): Boolean = esMiTurno() && sinJugada() && !(configuracion.robarDelPozo && quedanFichasEnPozo())
+
+    /**
+     * The local seat plays its hand's tile [indice] (ValueDispatcher): at end 1 if it fits there, else at end 0, turned
+     * to touch the chain, flying from the local side as a received play flies; the play goes to the room at once.
+     */
+    fun jugarFicha(indice: Int) {
+        if (!esMiTurno() || animacionActiva() != null || !tableroListo) return
+        val ficha = manos[miIndice].value.getOrNull(indice) ?: return
+        val origen = origenAnimacion(Direction.ABAJO)
+        val extremo: Int
+        val puesta: Ficha
+        if (esPrimeraJugada) {
+            extremo = 1
+            puesta = ficha
+            val doble = ficha.esDoble()
+            val ancho = if (doble) GameUi.anchoFichaDoble else GameUi.anchoFicha
+            val alto = if (doble) GameUi.altoFichaDoble else GameUi.altoFicha
+            val destino = Offset(GameUi.anchoTablero / 2f - ancho / 2f, GameUi.altoTablero / 2f - alto / 2f)
+            animarJugada(ficha, ficha, ficha, miIndice, origen, destino, 1, ficha.abajo, !doble, true)
+        } else {
+            val (e0, e1) = extremosMesa() ?: return
+            val alFinal = BoardRules.orientarFicha(ficha, e1, 1)
+            extremo = if (alFinal != null) 1 else 0
+            puesta = alFinal ?: BoardRules.orientarFicha(ficha, e0, 0) ?: return
+            actualizarExtremos()
+            val libre = if (extremo == 1) puesta.abajo else puesta.arriba
+            val lugar = GameUi.colocarFicha(puesta, extremo, libre)
+            animarJugada(lugar.ficha, puesta, ficha, miIndice, origen, Offset(lugar.x, lugar.y), extremo, libre, lugar.horizontal, false)
+        }
+        val ply = miPly + 1
+        miPly = ply
+        val mano = numeroMano
+        viewModelScope.launch {
+            gestor?.sendPlayResult(app.online2.JugadaBroadcast(ficha.id, puesta.arriba, puesta.abajo, extremo), ply, mano)
+        }
+    }
+
+    /** The tile in flight is put down (ScreenActionDispatcher); a hand that the local play ended is closed here. */
+    fun colocarFichaAnimada() {
+        val propia = jugadaEnVuelo.value?.jugadorIdx == miIndice
+        finalizarAnimacion()
+        val ply = miPly
+        if (propia) viewModelScope.launch { cerrarManoSiTermino(ply) }
+    }
+
+    /** PASAR TURNO: applied as a received pass is (procesarEventos) and sent by the first commit's PassTurnTask. */
+    fun pasarTurno() {
+        if (!puedePasar()) return
+        val ply = miPly + 1
+        val mano = numeroMano
+        canalEventos.trySend(GameMessage(GameEventType.TURNO_PASADO, mano, ply, miIndice))
+        viewModelScope.launch {
+            PassTurnTask(mano, ply)
+            cerrarManoSiTermino(ply)
+        }
+    }
+
+    /** A tap on the pozo's slot [indice] while the local seat must draw: applied as a received draw, sent by BdUploadCoroutine. */
+    fun robarDelPozo(indice: Int) {
+        if (!debeRobar()) return
+        val ficha = pozo.value.getOrNull(indice) ?: return
+        val ply = miPly + 1
+        val mano = numeroMano
+        val robo = GameMessage(GameEventType.ROBO_POZO, mano, ply, gestor?.playerId, ficha.id, ficha.arriba, ficha.abajo, indice)
+        canalEventos.trySend(robo)
+        viewModelScope.launch { BdUploadCoroutine(this@GameViewModel, indice, ficha, ply, mano).invoke(this) }
+    }
+
+    /** A chat line of the local player: shown at once and sent to the room. */
+    fun enviarMensaje(texto: String) {
+        val limpio = texto.trim()
+        if (limpio.isEmpty()) return
+        val mensaje = MensajeChat(java.util.UUID.randomUUID().toString(), miNombre, limpio, System.currentTimeMillis())
+        mensajesChat.value = mensajesChat.value + mensaje
+        viewModelScope.launch {
+            gestor?.sendWithRetry(app.online2.mensajeChat(mensaje.id, mensaje.username, mensaje.texto, mensaje.timestamp), 1, false)
+        }
+    }
+
+    /**
+     * The hand that the local seat's move ended (its hand empty, or every seat passed with the pozo empty) is closed by
+     * that seat: the result (GameUiKt's count: the pips left, for the winner's team), applied as a received
+     * MANO_TERMINADA is and sent to the room, with the match's end once a team reached the points to win.
+     */
+    private suspend fun cerrarManoSiTermino(ply: Int) {
+        var espera = 0
+        while (miPly < ply && espera < 4000) { delay(50L); espera += 50 }
+        if (miPly != ply || resultadoMano.value != null || !comprobarFinMano(this, 3)) return
+        val enMesa = (0 until numJugadores).map { manos[it].value }
+        val domino = enMesa.indexOfFirst { it.isEmpty() }
+        val cuenta = app.ui.compose.computeRoundResult(jugadorInicial, config, enMesa)
+        val ganador = if (domino >= 0) domino else cuenta.winnerIndex
+        val equipo = (config.teamPerPlayer.getOrNull(ganador) as? Number)?.toInt() ?: ganador
+        val puntos = estadoPartida.value.puntosEquipo.map { (it as Number).toInt() }.toMutableList()
+        puntos[equipo] += cuenta.points
+        val fin = puntos[equipo] >= config.pointsToWin
+        val cierre = GameMessage(
+            GameEventType.MANO_TERMINADA, "", numeroMano, ply + 1, miIndice, null, null, null, null, null,
+            ganador, equipo, cuenta.points, domino < 0, puntos, fin, ganador,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
+        )
+        canalEventos.trySend(cierre)
+        gestor?.sendWithRetry(cierre, 1, true)
+    }
+
+    /** The turn's 30 s ran out on the local seat (ValueDispatcher): a legal move is made for it, as the help tells. */
+    fun tiempoExpirado(segundos: Int) {
+        if (segundos > 0 || !esMiTurno() || animacionActiva() != null) return
+        val extremos = extremosMesa()
+        val indice = manos[miIndice].value.indexOfFirst { extremos == null || BoardRules.puedeJugar(listOf(it), extremos) }
+        when {
+            indice >= 0 -> jugarFicha(indice)
+            debeRobar() -> robarDelPozo(pozo.value.indexOfFirst { it != null })
+            else -> pasarTurno()
+        }
+    }
+
+    /**
+     * "Sí, abandonar": the match is cancelled with the local player as the one who left (cancelar_partida_voluntaria),
+     * the leaving counts as a defeat (registrar_abandono_como_derrota) and the others hear JUGADOR_SALIO.
+     */
+    suspend fun abandonar() {
+        val sala = codigoSala ?: return
+        val uid = gestor?.playerId ?: localUserId
+        detenerTemporizadores()
+        for (rpc in listOf("cancelar_partida_voluntaria", "registrar_abandono_como_derrota")) {
+            try {
+                withContext(Dispatchers.IO) {
+                    requireSupabase().postgrest.rpc(rpc, buildJsonObject { put("p_sala_id", sala); put("p_saliente_id", uid) })
+                }
+            } catch (e: Exception) {
+                Log.w("SalirVoluntario", "$rpc falló: ${e.message}")
+            }
+        }
+        try {
+            gestor?.sendPlayerLeft(miIndice, miNombre, uid)
+        } catch (e: Exception) {
+            Log.w("SalirVoluntario", "JUGADOR_SALIO no enviado: ${e.message}")
+        }
+    }
 }

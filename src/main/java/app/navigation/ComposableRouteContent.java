@@ -1,13 +1,13 @@
 package app.navigation;
 
-import lobby.GameNavigator;
-import lobby.GameViewModel;
+import app.game.Session;
+import app.game.GameViewModel;
 import app.game.LobbyState;
 import app.game.LobbyViewModel;
 
-import online.EngineState;
-import online.EngineViewModel;
-import online.HostOnlineState;
+import app.online2.ClientState;
+import app.online2.OnlineTableViewModel;
+import app.online2.EstadoHost;
 import app.online2.HostOnlineViewModel;
 import app.online2.Sala;
 
@@ -17,14 +17,14 @@ import v0.t2_2;
  * Content for the "tablero" route. It picks one of three table screens by the room's player count.
  */
 public final class ComposableRouteContent implements hc.p_2 {
-    public final EngineViewModel engineViewModel;
+    public final OnlineTableViewModel engineViewModel;
     public final HostOnlineViewModel hostOnlineViewModel;
     public final LobbyViewModel lobbyViewModel;
     public final hc.a_2 onTableAction;
-    public final GameNavigator gameNavigator;
+    public final Session gameNavigator;
     public final GameViewModel gameViewModel;
 
-    public ComposableRouteContent(EngineViewModel engineViewModel, HostOnlineViewModel hostOnlineViewModel, LobbyViewModel lobbyViewModel, hc.a_2 onTableAction, GameNavigator gameNavigator, GameViewModel gameViewModel) {
+    public ComposableRouteContent(OnlineTableViewModel engineViewModel, HostOnlineViewModel hostOnlineViewModel, LobbyViewModel lobbyViewModel, hc.a_2 onTableAction, Session gameNavigator, GameViewModel gameViewModel) {
         this.engineViewModel = engineViewModel;
         this.hostOnlineViewModel = hostOnlineViewModel;
         this.lobbyViewModel = lobbyViewModel;
@@ -36,18 +36,18 @@ public final class ComposableRouteContent implements hc.p_2 {
     @Override
     public final Object t(Object o, Object o1, Object o2, Object o3) {
         v0.q_2 composer = (v0.q_2) o2;
-        EngineViewModel engineViewModel = this.engineViewModel;
+        OnlineTableViewModel engineViewModel = this.engineViewModel;
         t2_2 engineState = v0.r_2.p(engineViewModel.uiState, composer);
         HostOnlineViewModel hostOnlineViewModel = this.hostOnlineViewModel;
         t2_2 hostState = v0.r_2.p(hostOnlineViewModel.uiState, composer);
-        // The option is read from preferences only when the slot holds the empty marker. Later
-        // preference changes are not picked up while the cached value is kept.
+        // The options (a tournament match, its final) are read from the lobby's state only when the slot
+        // holds the empty marker. Later changes are not picked up while the cached value is kept.
         composer.b0(1362472497);
         Object firstOption = composer.P();
         LobbyViewModel lobbyViewModel = this.lobbyViewModel;
         v0.f_2 empty = v0.m_2.a;
         if (firstOption == empty) {
-            firstOption = ((LobbyState) lobbyViewModel.preferences.state.getValue()).firstTableOption;
+            firstOption = ((LobbyState) lobbyViewModel.stateFlow.getValue()).inTournament;
             composer.l0(firstOption);
         }
         boolean firstTableOption = (Boolean) firstOption;
@@ -55,7 +55,7 @@ public final class ComposableRouteContent implements hc.p_2 {
         composer.b0(1362475600);
         Object secondOption = composer.P();
         if (secondOption == empty) {
-            secondOption = ((LobbyState) lobbyViewModel.preferences.state.getValue()).secondTableOption;
+            secondOption = ((LobbyState) lobbyViewModel.stateFlow.getValue()).isFinal;
             composer.l0(secondOption);
         }
         boolean secondTableOption = (Boolean) secondOption;
@@ -77,13 +77,13 @@ public final class ComposableRouteContent implements hc.p_2 {
         int playerCount;
         // The host's room takes precedence. If the host room has 4 players, the four-player table
         // is used whatever the engine state holds.
-        if (((HostOnlineState) hostState.getValue()).sala != null) {
-            Sala sala = ((HostOnlineState) hostState.getValue()).sala;
-            playerCount = sala.playerCount;
+        if (((EstadoHost) hostState.getValue()).salaCreada != null) {
+            Sala sala = ((EstadoHost) hostState.getValue()).salaCreada;
+            playerCount = sala.numJugadores;
         } else {
-            Sala sala = ((EngineState) engineState.getValue()).sala;
+            Sala sala = ((ClientState) engineState.getValue()).room;
             if (sala != null) {
-                playerCount = sala.playerCount;
+                playerCount = sala.numJugadores;
             } else {
                 playerCount = 2;
             }
@@ -94,7 +94,7 @@ public final class ComposableRouteContent implements hc.p_2 {
         // The non-short-circuit | makes every check run on every pass, even after an earlier one
         // already reported a change.
         boolean actionChanged = lobbyChanged2 | composer.f(onTableAction);
-        GameNavigator gameNavigator = this.gameNavigator;
+        Session gameNavigator = this.gameNavigator;
         boolean anyChanged = actionChanged | composer.h(gameNavigator);
         Object exit = composer.P();
         if (anyChanged || exit == empty) {

@@ -3,7 +3,7 @@ package app.game
 import app.online2.GameEventType
 import app.online2.GameMessage
 
-private suspend fun GameViewModel.PassTurnTask(handNumber: Int, ply: Int) {
+suspend fun GameViewModel.PassTurnTask(handNumber: Int, ply: Int) {
 
     val g = gestor ?: return
     g.sendPing()
