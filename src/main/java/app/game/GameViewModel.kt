@@ -775,9 +775,12 @@ class GameViewModel : ViewModel() {
         gestor?.sendWithRetry(cierre, 1, true)
     }
 
+    /** The turn bar's length (ValueDispatcher): the share of the turn's 30 s left. */
+    fun tiempoRestante(segundos: Int): Float = segundos / 30f
+
     /** The turn's 30 s ran out on the local seat (ValueDispatcher): a legal move is made for it, as the help tells. */
-    fun tiempoExpirado(segundos: Int) {
-        if (segundos > 0 || !esMiTurno() || animacionActiva() != null) return
+    fun tiempoExpirado(segundos: Int): Boolean {
+        if (segundos > 0 || !esMiTurno() || animacionActiva() != null) return false
         val extremos = extremosMesa()
         val indice = manos[miIndice].value.indexOfFirst { extremos == null || BoardRules.puedeJugar(listOf(it), extremos) }
         when {
@@ -785,6 +788,7 @@ class GameViewModel : ViewModel() {
             debeRobar() -> robarDelPozo(pozo.value.indexOfFirst { it != null })
             else -> pasarTurno()
         }
+        return true
     }
 
     /**

@@ -22,6 +22,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -118,7 +119,12 @@ private fun MesaOnline(
     val scope = rememberCoroutineScope()
 
     LaunchedEffect(game) { game.iniciarReloj() }
-    LaunchedEffect(segundos, turno, manos[yo].size) { game.tiempoExpirado(segundos) }
+    // the first commit's table callbacks: a tile of the hand, a chat line, the turn bar, the turn's end
+    val jugar = remember(game) { ValueDispatcher(game, 0) }
+    val enviar = remember(game) { ValueDispatcher(game, 1) }
+    val barra = remember(game) { ValueDispatcher(game, 2) }
+    val expirado = remember(game) { ValueDispatcher(game, 3) }
+    LaunchedEffect(segundos, turno, manos[yo].size) { expirado.o(segundos) }
     BackHandler { abandonar = true }
 
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF0B3D2E))) {
@@ -140,6 +146,9 @@ private fun MesaOnline(
             for (seat in (1 until jugadores).map { (yo + it) % jugadores }) {
                 val nota = if (turno == seat) " · juega (${segundos}s)" else ""
                 Text("${nombre(seat)}: ${manos[seat].size} fichas$nota", color = Color.White, modifier = Modifier.padding(horizontal = 12.dp))
+            }
+            if (turno == yo && resultado == null && fin == null) {
+                LinearProgressIndicator(progress = { barra.o(segundos) as Float }, modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp))
             }
             Tablero(game, cadena, Modifier.weight(1f).fillMaxWidth())
             val texto = when {
@@ -170,10 +179,10 @@ private fun MesaOnline(
                 horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterHorizontally),
             ) {
                 manos[yo].forEachIndexed { i, ficha ->
-                    Cara(ficha, true, 30.dp, 60.dp, Modifier.testTag("mano_${ficha.arriba}_${ficha.abajo}").clickable { game.jugarFicha(i) })
+                    Cara(ficha, true, 30.dp, 60.dp, Modifier.testTag("mano_${ficha.arriba}_${ficha.abajo}").clickable { jugar.o(i) })
                 }
             }
-            if (chatAbierto) Chat(game, chat)
+            if (chatAbierto) Chat(game, chat) { enviar.o(it) }
         }
         resultado?.let { mano ->
             if (fin == null) Aviso(
@@ -242,7 +251,7 @@ private fun Tablero(game: GameViewModel, cadena: List<FichaEnTablero>, modifier:
         val ancho = constraints.maxWidth.toFloat()
         val alto = constraints.maxHeight.toFloat()
         // as the practice table: about nine tiles along the board's shorter side
-        LaunchedEffect(ancho, alto) { game.medirTablero(ancho, alto, minOf(ancho, alto) / (9f * TileDimensions.height)) }
+        LaunchedEffect(ancho, alto) { FloatPairAction(game, minOf(ancho, alto) / (9f * TileDimensions.height), 0).m(ancho, alto) }
         for (puesta in cadena) EnMesa(puesta.ficha, puesta.esVertical, Offset(puesta.posicionX, puesta.posicionY), densidad)
         enVuelo?.let { EnVuelo(game, it, densidad) }
     }
@@ -288,7 +297,7 @@ private fun Cara(ficha: Ficha, vertical: Boolean, ancho: Dp, alto: Dp, modifier:
 
 /** The match's chat: its lines, a field and "ENVIAR". */
 @Composable
-private fun Chat(game: GameViewModel, mensajes: List<app.model.MensajeChat>) {
+private fun Chat(game: GameViewModel, mensajes: List<app.model.MensajeChat>, enviar: (String) -> Unit) {
     var texto by remember { mutableStateOf("") }
     Column(modifier = Modifier.fillMaxWidth().background(Color.White).heightIn(max = 220.dp)) {
         Column(modifier = Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState())) {
@@ -296,7 +305,7 @@ private fun Chat(game: GameViewModel, mensajes: List<app.model.MensajeChat>) {
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(texto, { texto = it }, label = { Text("Mensaje") }, modifier = Modifier.weight(1f).padding(4.dp))
-            TextButton(onClick = { game.enviarMensaje(texto); texto = "" }) { Text("ENVIAR") }
+            TextButton(onClick = { enviar(texto); texto = "" }) { Text("ENVIAR") }
         }
     }
 }
