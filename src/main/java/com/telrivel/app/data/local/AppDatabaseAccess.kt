@@ -18,3 +18,6 @@ fun AppDatabase.Companion.getInstance(context: Context): AppDatabase =
 
 /** The DAO of `cache_local`, under the name the cache's callers give it. */
 fun AppDatabase.cacheLocalDao(): LocalDatabaseHandle = getPartidaDao()
+
+/** A cached value by its key (SalaSyncTask's `cacheDao().getValue`). */
+suspend fun LocalDatabaseHandle.getValue(clave: String): String? = leerJson(clave)

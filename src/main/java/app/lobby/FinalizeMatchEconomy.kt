@@ -1,5 +1,9 @@
 package app.lobby
 
+import app.lobby.EconomiaRepository as ErrorMapper
+import app.lobby.ResultadoInicio as EconomyResult
+import app.online2.RpcRespuestaRow as RpcRespuesta
+import app.online2.SupabaseProvider as ServiceHolder
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.rpc
 import kotlinx.serialization.json.JsonArray

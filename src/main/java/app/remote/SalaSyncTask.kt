@@ -4,6 +4,9 @@ import android.util.Log
 
 import com.telrivel.app.TelriVelApp
 import com.telrivel.app.data.local.AppDatabase
+import com.telrivel.app.data.local.cacheLocalDao as cacheDao
+import com.telrivel.app.data.local.getInstance
+import com.telrivel.app.data.local.getValue
 
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
@@ -32,7 +35,7 @@ import app.lobby.PresenciaSala
 import app.lobby.ResultadoError
 import app.lobby.ResultadoInicio
 import app.lobby.ResultadoOk
-import app.lobby.SalaRow
+import app.lobby.SalaSyncRow as SalaRow
 import app.lobby.SupabaseProvider
 
 /**
