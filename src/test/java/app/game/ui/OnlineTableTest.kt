@@ -144,6 +144,7 @@ class OnlineTableTest {
     /** A host's room with its table shown; the rival is a second client in the room's channel. */
     private inner class Mesa(nombre: String, codigo: String, puntos: Int) {
         val uid: String
+        val uidRival: String
         val sala: Sala
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val manager = ConnectionManager(scope)
@@ -156,6 +157,12 @@ class OnlineTableTest {
 
         init {
             val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-rival$nombre")
+            uidRival = runBlocking {
+                runCatching { requireAuthPlugin().signOut() }
+                app.registration.AccountRegistrationJob().run("rival$nombre", "secreta1")
+                requireAuthPlugin().currentUserOrNull()!!.id
+            }
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-$nombre")
             uid = runBlocking {
                 requireSupabase().realtime.disconnect()
@@ -165,8 +172,9 @@ class OnlineTableTest {
             }
             val row = runBlocking {
                 requireSupabase().from("salas").insert(buildJsonObject {
-                    put("codigo", codigo); put("num_jugadores", 2); put("es_individual", true); put("usa_pozo", false)
+                    put("codigo", codigo); put("num_jugadores", 2); put("es_individual", true); put("usa_pozo", false); put("apuesta", 40)
                 }) { select() }.decodeList<SalaRow>().single()
+                    .also { r -> listOf(uid, uidRival).forEachIndexed { i, id -> sentar(r.id, id, i) } }
             }
             sala = Sala(row.id, row.codigo, uid, nombre, 2, 2, true, false, app.online2.GameMode.ESPERANDO, puntos, RoomStatus.DOBLE_SEIS, false, 40)
             canal = rival.realtime.channel("sala:${sala.id}")
@@ -184,6 +192,14 @@ class OnlineTableTest {
             mostrar(ComposableRouteContent(OnlineTableViewModel(), host, LobbyViewModel(), { salio = true }, Session(), juego))
             host.viewModelScope.launch { host.arrancarPartida(sala, GameMode.NORMAL, manager, juego) }
             esperar { juego.manos[0].value.size == 7 && juego.tableroListo }
+        }
+
+        private suspend fun sentar(salaId: String, id: String, indice: Int) = requireSupabase().from("sala_jugadores")
+            .insert(buildJsonObject { put("sala_id", salaId); put("usuario_id", id); put("indice", indice) })
+
+        fun saldo(id: String) = runBlocking {
+            requireSupabase().from("monedero").select { filter { eq("usuario_id", id) } }.decodeList<JsonObject>()
+                .single()["saldo"]!!.jsonPrimitive.content.toInt()
         }
 
         fun enviar(msg: GameMessage) = runBlocking { canal.broadcast("juego", Json.encodeToJsonElement(serializer, msg) as JsonObject) }
@@ -271,6 +287,10 @@ class OnlineTableTest {
         assertTrue(propias.isNotEmpty())
         assertEquals(propias.map { it.ply }.sorted(), propias.map { it.ply })
         println("online match: ${juego.historial.manos.size} hands, ${propias.size} plays of the local seat")
+        // the bets (40 of each wallet of 100, taken at the start) go to the winner less the bank's 20%
+        val (ganador, perdedor) = if (fin.indiceEquipoGanador == 0) mesa.uid to mesa.uidRival else mesa.uidRival to mesa.uid
+        esperar { mesa.saldo(ganador) == 100 - 40 + 64 }
+        assertEquals(60, mesa.saldo(perdedor))
 
         compose.onNodeWithText("Salir al lobby").performClick()
         avanzar()
