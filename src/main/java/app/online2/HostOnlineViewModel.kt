@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.game.GameViewModel
 import app.game.start.GameMode
 import app.game.start.HostStarter
-import app.lobby.finalizeMatchEconomy
 import app.remote.SalaSyncTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +14,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -353,25 +350,5 @@ class HostOnlineViewModel : ViewModel() {
     /** The room's events for the host's lobby: a guest ready at its seat joins the players. */
     suspend fun observeConnection(c: ConnectionManager): Unit = c.eventFlow.collect {
         if (it.tipo == GameEventType.JUGADOR_LISTO && it.jugadorIndice != null) addPlayer(it.jugadorUsername ?: "", it.jugadorIndice)
-    }
-
-    // the match's payout (issue 10)
-    /**
-     * At the match's end the winning team's seats and ids, each seat's share of its team's points and the winners'
-     * points go to `finalizar_partida_economia`, as the older HostEventHandler (kind 0) prepares the payout.
-     */
-    suspend fun pagarAlTerminar(sala: Sala, jVm: GameViewModel) {
-        val fin = jVm.estadoFinPartida.filterNotNull().first()
-        val n = jVm.config.playerCount
-        val equipos = (0 until n).map { (jVm.config.teamPerPlayer[it] as Number).toInt() }
-        val puntos = fin.puntosEquipo.map { (it as Number).toInt() }
-        val ganadores = ArrayList((0 until n).filter { equipos[it] == fin.indiceEquipoGanador })
-        val ids = repository.getRoomPlayers(sala.id).sortedBy { it.playerIndex }.map { it.playerId }
-        val porJugador = equipos.map { e -> puntos.getOrElse(e) { 0 } / equipos.count { it == e } }
-        val r = finalizeMatchEconomy(
-            ganadores, ArrayList(ganadores.map { ids[it] }), porJugador, sala.id, equipos.toSet().size < n,
-            puntos.getOrElse(fin.indiceEquipoGanador) { 0 },
-        )
-        Log.i("PAGO_FINAL", "Sala ${sala.id}: ${r.mensaje}")
     }
 }
