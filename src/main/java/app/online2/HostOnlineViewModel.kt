@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.game.GameViewModel
 import app.game.start.GameMode
 import app.game.start.HostStarter
+import app.remote.SalaSyncTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -168,6 +169,10 @@ class HostOnlineViewModel : ViewModel() {
             anterior.pendingJob = null
             anterior.startedRoom = null
         }
+        // The bets are taken before the deal; a refusal stays in the waiting room (errorEconomia).
+        val cobro = SalaSyncTask(sala.id).iniciarPartida()
+        if (!cobro.exito) { estado.value = estado.value.copy(errorEconomia = cobro.mensaje); return }
+        viewModelScope.launch { pagarAlTerminar(sala, jVm) }
         val nuevo = HostStarter(
             srv,
             jVm,
