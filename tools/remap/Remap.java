@@ -321,7 +321,7 @@ public class Remap {
             public void visit(int v, int a, String n, String s, String sup, String[] itfs) {
                 Set<String> all = new LinkedHashSet<>(Arrays.asList(itfs));
                 for (var c : classes.entrySet()) // the stub and its aliases (any `super` alias, also beside another reverse name)
-                    if (c.getValue().equals(real) && (below != null || superMode.contains(c.getKey())) && all.add(c.getKey()) && s != null) s += "L" + c.getKey() + ";";
+                    if (c.getValue().equals(real) && (below != null && !oneway.contains(c.getKey()) || superMode.contains(c.getKey())) && all.add(c.getKey()) && s != null) s += "L" + c.getKey() + ";";
                 for (String t : allSupers(real, new LinkedHashSet<>()))
                     if (!toObf.map(t).equals(t) && (info(t).access & Opcodes.ACC_INTERFACE) != 0 && all.add(toObf.map(t)) && s != null)
                         s += "L" + toObf.map(t) + ";";

@@ -1,0 +1,6 @@
+// R8-outlined helper re-implemented from its call sites; its members are inherited from app.ui.compose.ComposeUtils.
+package app.state;
+
+public final class DataClassHelpers extends app.ui.compose.ComposeUtils {
+    private DataClassHelpers() {}
+}
