@@ -1,0 +1,5 @@
+package app.lobby;
+
+/** A message from the server: ErrorMessage (its text). */
+public abstract class ServerMsg {
+}
