@@ -62,6 +62,8 @@ import app.online2.ExitoResult2
 import app.online2.Usuario
 import app.ui.WarningBanner
 import app.ui.compose.computeRoundResult
+import app.help.RoomRulesContent
+import androidx.compose.ui.window.Dialog
 
 /** How the CPU game decides that a hand is over; also the registration screen, as NavGraphContent names it. */
 object AppUtils {
@@ -181,6 +183,27 @@ object AppUtils {
                     Text("¿Ya tenés cuenta? Iniciá sesión", color = colors.secondary)
                 }
                 Spacer(Modifier.height(40.dp))
+            }
+        }
+    }
+
+    // ---- the waiting room's notice (sala_espera), called by the first commit's MatchScreenContent ----
+    /**
+     * What a guest sees over the waiting room once the room is gone or [anfitrion] closed it: the first commit's
+     * closed-room card (RoomRulesContent kind 1: "SALA CERRADA", "SALIR AL LOBBY" running [onSalir]) under a line
+     * naming the host.
+     */
+    @JvmStatic
+    @Composable
+    fun ExitScreen(anfitrion: String, onSalir: () -> Any?) {
+        Dialog(onDismissRequest = {}) {
+            Column(
+                Modifier.background(MaterialTheme.colorScheme.surface, MaterialTheme.shapes.large).padding(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text("$anfitrion cerró la sala", style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
+                @Suppress("UNCHECKED_CAST")
+                (RoomRulesContent(1) { onSalir() } as Any as @Composable () -> Unit)()
             }
         }
     }

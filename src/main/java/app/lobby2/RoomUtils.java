@@ -16,4 +16,14 @@ public final class RoomUtils {
     public static <T> KSerializer<T> nullable(KSerializer<T> s) {
         return BuiltinSerializersKt.getNullable(s);
     }
+
+    /**
+     * The tournament match's waiting room as the first commit's MatchScreenContent (mode 0) calls it: the lobby's
+     * state, ready, claim and leave; drawn by the composable {@code TournamentLobby.AntesalaTorneo}.
+     */
+    public static void RoomScreen(app.game.LobbyState state, kotlin.jvm.functions.Function0 onListo,
+            kotlin.jvm.functions.Function0 onReclamar, kotlin.jvm.functions.Function0 onSalir,
+            androidx.compose.runtime.Composer composer, int changed) {
+        TournamentLobbyKt.AntesalaTorneo(state, onListo, onReclamar, onSalir, composer, changed);
+    }
 }

@@ -346,4 +346,8 @@ class HostOnlineViewModel : ViewModel() {
     suspend fun observeConnection(c: ConnectionManager): Unit = c.eventFlow.collect {
         if (it.tipo == GameEventType.JUGADOR_LISTO && it.jugadorIndice != null) addPlayer(it.jugadorUsername ?: "", it.jugadorIndice)
     }
+
+    // members MatchScreenContent (the waiting room) reads: the host's state and the players by seat
+    @JvmField val observableState = uiState
+    @JvmField val players: Map<Int, String> = jugadoresConectados
 }

@@ -248,6 +248,9 @@ public class ComposeUtils {
     /** {@code a + b} (og.AppUtils.migrateDatabase: a database file's path and a suffix). */
     public static String j(String a, String b) { return a + b; }
 
+    /** The waiting room's bet line (MatchScreenContent): text, number, text. */
+    public static String i(String a, int v, String b) { return a + v + b; }
+
     /** Closes a resource (og.AppUtils.closeFinally, with a cause to add a failure to). */
     public static void t(Object resource) throws Exception { ((AutoCloseable) resource).close(); }
 
