@@ -350,4 +350,6 @@ class HostOnlineViewModel : ViewModel() {
     // members MatchScreenContent (the waiting room) reads: the host's state and the players by seat
     @JvmField val observableState = uiState
     @JvmField val players: Map<Int, String> = jugadoresConectados
+    /** ViewModelAction's other kinds (the round results' "continue" for the host): the next hand. */
+    fun refresh() = startNextRound()
 }

@@ -58,3 +58,14 @@ internal fun ClientState.conListos(
     usernamesConectados, expectedPlayers, disconnectedName, iWasDisconnected, hostOffline, syncFailing, roomUnavailable,
     hostClosedRoom, hostName, tableMinimized, tableReady, confirming, confirmed, confirmedCount, totalConfirmable,
 )
+
+/** The host's start from the waiting room (m0.q_2 kind 24): the room's deal, as the view model's `repartir`. */
+suspend fun HostOnlineViewModel.iniciarPartida(sala: Sala) {
+    val srv = connection
+    val juego = gameViewModel
+    if (srv == null || juego == null) {
+        Log.e("HostOnline", "iniciarPartida: gestor o juegoVM NULL")
+        return
+    }
+    startGame(sala, app.game.start.GameMode.NORMAL, srv, juego)
+}

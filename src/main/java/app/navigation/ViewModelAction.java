@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import gf.a1_2;
 
-import online.HostOnlineState;
+import app.online2.EstadoHost;
 import app.online2.HostOnlineViewModel;
 import app.online2.Sala;
 
@@ -28,14 +28,14 @@ public final class ViewModelAction implements hc.a_2 {
             case 0:
                 if (this.isHost) {
                     HostOnlineViewModel viewModel = this.hostOnlineViewModel;
-                    a1_2 state = viewModel.state;
-                    // Rejoin the current room only once, and only while it is still open
-                    if (!viewModel.rejoinStarted && !((HostOnlineState) state.getValue()).roomClosed) {
-                        Sala sala = ((HostOnlineState) state.getValue()).sala;
+                    a1_2 state = (a1_2) viewModel.estado;
+                    // Start the room's match only once, and only while it is still open
+                    if (!viewModel.startRequested && !((EstadoHost) state.getValue()).salaCerrada) {
+                        Sala sala = ((EstadoHost) state.getValue()).salaCreada;
                         if (sala != null) {
-                            viewModel.rejoinStarted = true;
-                            // rejoinStarted is set before the coroutine is launched, so a second
-                            // call that arrives while the rejoin is still pending sees the flag
+                            viewModel.startRequested = true;
+                            // startRequested is set before the coroutine is launched, so a second
+                            // call that arrives while the start is still pending sees the flag
                             // and does not start another one.
                             df.z_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new m0.q_2(viewModel, sala, null, 24), 3);
                         }

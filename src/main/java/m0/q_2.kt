@@ -1,0 +1,19 @@
+package m0
+
+import app.online2.HostOnlineViewModel
+import app.online2.Sala
+import app.online2.iniciarPartida
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * A suspend lambda that R8 merged, as the first commit's Java builds it (`new m0.q_2(first, second, null, kind)`);
+ * only kind 24 is built in the repo: ViewModelAction kind 0, the waiting room's "INICIAR PARTIDA": the host deals
+ * the match of its room.
+ */
+class q_2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 24) (first as HostOnlineViewModel).iniciarPartida(second as Sala)
+    }
+}
