@@ -1,0 +1,94 @@
+package app.navigation
+
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.game.GameViewModel
+import app.model.RoomStatus
+import app.online2.ConSesion
+import app.online2.ConnectionManager
+import app.online2.HostOnlineViewModel
+import app.online2.Sala
+import app.online2.SalaRow
+import app.online2.copy
+import app.online2.requireSupabase
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.realtime.realtime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.SupabaseStandIn
+
+/** The waiting room's "INICIAR PARTIDA" (the first commit's ViewModelAction kind 0) against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WaitingRoomStartTest {
+    companion object {
+        private lateinit var server: SupabaseStandIn.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = SupabaseStandIn.start(54321)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = runBlocking {
+            requireSupabase().realtime.disconnect()
+            server.stop()
+        }
+    }
+
+    @Before fun mainDispatcher() = Dispatchers.setMain(Dispatchers.IO)
+    @After fun resetDispatcher() = Dispatchers.resetMain()
+
+    @Test
+    fun onlyTheHostOfAnOpenRoomStartsItsMatch() = runBlocking {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-sala")
+        val ana = (app.registration.AccountRegistrationJob().run("anfitriona", "secreta1") as ConSesion).usuario
+        val row = requireSupabase().from("salas").insert(buildJsonObject {
+            put("codigo", "ESPE22"); put("num_jugadores", 2); put("es_individual", true); put("estado", "esperando")
+        }) { select() }.decodeList<SalaRow>().single()
+        val sala = Sala(row.id, row.codigo, ana.id, "anfitriona", 2, 2, true, false, app.online2.GameMode.ESPERANDO, 100, RoomStatus.DOBLE_SEIS, false, 0)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val manager = ConnectionManager(scope)
+        manager.joinRoom(sala.id, ana.id, "anfitriona", 0)
+        val host = HostOnlineViewModel()
+        val juego = GameViewModel()
+        host.setManager(manager, juego)
+
+        // a guest's button, and the host's while the room is closed, start nothing
+        host.estado.value = host.estado.value.copy(salaCreada = sala, salaCerrada = true)
+        ViewModelAction(false, host, 0).invoke()
+        ViewModelAction(true, host, 0).invoke()
+        assertFalse(host.startRequested)
+
+        // the host of the open room deals: two hands of 7, and the room is being played
+        host.estado.value = host.estado.value.copy(salaCerrada = false)
+        ViewModelAction(true, host, 0).invoke()
+        assertTrue(host.startRequested)
+        withTimeout(10000) {
+            while (requireSupabase().from("salas").select { filter { eq("id", sala.id) } }.decodeList<SalaRow>().single().estado != "jugando") delay(50)
+        }
+        assertEquals(listOf(7, 7), (0..1).map { juego.manos[it].value.size })
+
+        manager.clearSession()
+        scope.cancel()
+    }
+}
