@@ -35,4 +35,9 @@ public final class WaitingRoomForwarders {
             throw new IllegalStateException(e);
         }
     }
+
+    /** {@code new PathBuilder()}: the first commit builds it as {@code new gg.l_2(5, false)} (R8's arguments, unused). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathBuilder(int unused, boolean unused2) {
+        return new androidx.compose.ui.graphics.vector.PathBuilder();
+    }
 }

@@ -3,6 +3,7 @@ package app.util
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.components.PrimaryButton
+import app.enrollment.ExitRoomComposables
 import app.model.RoomStatus
 import app.ui.WarningBanner
 
@@ -91,7 +93,8 @@ fun WaitingRoom(
         } else {
             Text("Esperando jugadores")
         }
-        TextButton(onClick = { onMinimizar() }) { Text("Minimizar sala") }
-        TextButton(onClick = { onSalir() }) { Text("Salir de la sala", color = MaterialTheme.colorScheme.error) }
+        // the buttons' contents are the first commit's (RoomButtonContent kinds 1 and 0, held by ExitRoomComposables)
+        TextButton(onClick = { onMinimizar() }, content = ExitRoomComposables.minimizeRoomComposable as Any as @Composable RowScope.() -> Unit)
+        TextButton(onClick = { onSalir() }, content = ExitRoomComposables.exitRoomComposable as Any as @Composable RowScope.() -> Unit)
     }
 }

@@ -1,5 +1,7 @@
 package app.game.ui2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ExitToApp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -89,6 +91,12 @@ object GameUi {
     private var placedCount = 0
 
     /** Forgets the chain before a new hand is dealt. */
+    /** The waiting room's "Salir de la sala" icon (app/enrollment/RoomButtonContent): AutoMirrored Rounded.ExitToApp. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : androidx.compose.ui.graphics.vector.ImageVector> getExitToAppIcon(): T =
+        Icons.AutoMirrored.Rounded.ExitToApp as T
+
     @JvmStatic
     fun resetBoardLayout() {
         ends[0] = null

@@ -10,6 +10,10 @@ object AppIcons {
     @JvmField
     var infoIcon: ImageVector? = null
 
+    /** Rounded.KeyboardArrowDown once built (the cache that app/enrollment/RoomButtonContent's "Minimizar sala" reads and writes). */
+    @JvmField
+    var keyboardArrowDownIcon: ImageVector? = null
+
     /** The dialogs' close button ("Cerrar"). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
