@@ -11,6 +11,8 @@
 //                                            that both the stub and the real objects fit where the stub is named;
 //                                            `sub`: the stub extends the stub of the real superclass (so that
 //                                            Kotlin sees Frame.Text as a Frame under their obfuscated names);
+//                                            `sub=STUB`: the stub extends the stub STUB (a `oneway` name of the
+//                                            real superclass);
 //                                            `oneway`: real descriptors never show the stub name (a type that R8
 //                                            narrowed, or with REAL java.lang.Object a class of merged statics
 //                                            whose members are all `r`, `s` or static `g` lines)
@@ -23,6 +25,7 @@
 //   g OWNER NAME DESC TOWNER TNAME virtual   instance field read that is a call of the static TOWNER.TNAME(OWNER)DESC
 //   p OWNER NAME DESC SETTER                 field write that is a setter call on the real owner
 //   p OWNER NAME DESC TOWNER TNAME virtual   instance field write that is a call of the static TOWNER.TNAME(OWNER, DESC)V
+//   p OWNER NAME DESC TOWNER TNAME static    static field write that is a call of the static TOWNER.TNAME(DESC)V
 //   s OWNER NAME DESC TOWNER TNAME           static field read (or write) of another owner's field
 //   k OWNER <init> DESC                      constructor that Kotlin made synthetic with a trailing
 //                                            DefaultConstructorMarker (value-class parameters): called with null
@@ -52,6 +55,7 @@ public class Remap {
     static final Set<String> superMode = new HashSet<>();
     static final Set<String> oneway = new HashSet<>();
     static final Set<String> subMode = new HashSet<>();
+    static final Map<String, String> subOf = new HashMap<>();
     static final Map<String, Member> members = new LinkedHashMap<>();
     static final List<Object> roots = new ArrayList<>();
     static final Map<String, Info> infos = new HashMap<>();
@@ -97,6 +101,7 @@ public class Remap {
                 if (opts.contains("asclass")) asClass.add(obf);
                 if (opts.contains("super")) superMode.add(obf);
                 if (opts.contains("sub")) subMode.add(obf);
+                for (String o : opts) if (o.startsWith("sub=")) { subMode.add(obf); subOf.put(obf, slash(o.substring(4))); }
             } else {
                 if (t[0].equals("a")) { members.put(slash(t[1]) + ".", new Member("a", slash(t[1]), "", "", new String[0])); continue; }
                 Member m = new Member(t[0], slash(t[1]), t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
@@ -204,7 +209,7 @@ public class Remap {
                 if (itf) itfs.add(primary); else sup = primary;
             } else {
                 // a Kotlin file facade (final, all static) stays out of the stub's supertypes: Kotlin cannot name it
-                if (realItf) itfs.add(real); else if (subMode.contains(obf)) sup = reverse.get(ri.sup); else if (!facade(real, ri)) sup = real;
+                if (realItf) itfs.add(real); else if (subMode.contains(obf)) sup = subOf.getOrDefault(obf, reverse.get(ri.sup)); else if (!facade(real, ri)) sup = real;
                 for (String s : allSupers(real, new LinkedHashSet<>())) {
                     String o = toObf.map(s);
                     if (!o.equals(s) && !o.equals(obf) && (info(s).access & Opcodes.ACC_INTERFACE) != 0) itfs.add(o);
@@ -268,7 +273,7 @@ public class Remap {
                         boolean stat = switch (m.kind) {
                             case "f" -> isStatic(real, m.rest[0], rdesc, false);
                             case "g" -> m.rest.length > 1 ? m.rest.length == 2 : isStatic(real, m.rest[0], getter(real, m.rest[0], rdesc), true) || instance(real) != null;
-                            case "p" -> m.rest.length < 3 && isStatic(real, m.rest[0], setter(real, m.rest[0], rdesc), true);
+                            case "p" -> m.rest.length < 3 ? isStatic(real, m.rest[0], setter(real, m.rest[0], rdesc), true) : m.rest[2].equals("static");
                             default -> true;
                         };
                         cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, desc, null, null).visitEnd();
@@ -341,7 +346,7 @@ public class Remap {
                 boolean stat = m.kind.equals("r") ? m.rest[0].equals("static") : isStatic(real, m.rest[0], real(m.desc), true);
                 stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc);
             } else {
-                boolean stat = m.kind.equals("p") ? m.rest.length < 3 && isStatic(real, m.rest[0], setter(real, m.rest[0], real(m.desc)), true)
+                boolean stat = m.kind.equals("p") ? m.rest.length < 3 ? isStatic(real, m.rest[0], setter(real, m.rest[0], real(m.desc)), true) : m.rest[2].equals("static")
                         : m.kind.equals("s") || m.kind.equals("g") ? m.kind.equals("s") || m.rest.length == 2 || m.rest.length < 2 && (isStatic(real, m.rest[0], getter(real, m.rest[0], real(m.desc)), true) || instance(real) != null) : isStatic(real, m.rest[0], real(m.desc), false);
                 cw.visitField(Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, m.desc, null, null).visitEnd();
             }
@@ -545,8 +550,10 @@ public class Remap {
                 if (Type.getReturnType(desc).getSize() > 0) mn.instructions.insert(insn.getNext(), new InsnNode(Type.getReturnType(desc).getSize() == 2 ? Opcodes.POP2 : Opcodes.POP));
                 mn.instructions.remove(insn);
             } else if (insn instanceof FieldInsnNode f && f.getOpcode() == Opcodes.PUTSTATIC) {
-                Member m = field(f.owner, f.name);
+                Member m = field(f.owner, f.name), w = field(f.owner, f.name + "=");
                 if (m != null && m.kind.equals("s")) mn.instructions.set(insn, new FieldInsnNode(Opcodes.PUTSTATIC, slash(m.rest[0]), m.rest[1], real(m.desc)));
+                else if (w != null && w.rest.length > 2) // a static field write that is a call of the static TOWNER.TNAME(DESC)V
+                    mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(w.rest[0]), w.rest[1], "(" + real(w.desc) + ")V", false));
             } else if (insn instanceof FieldInsnNode f && (f.getOpcode() == Opcodes.GETFIELD || f.getOpcode() == Opcodes.GETSTATIC)) {
                 Member m = field(f.owner, f.name);
                 if (m == null) continue;

@@ -390,4 +390,14 @@ class OnlineTableViewModel : ViewModel() {
     suspend fun checkForRemoteRound() = checkRoomStatus()
     /** ResetAndContinueAction's name for the guest's leaving. */
     fun abandonarPartida() = leaveTable()
+
+    // members TaskLambda kind 8 calls: a guest leaving the room its host closed (nothing to report to the room)
+    fun stopUpdates() {
+        stopRoomWatch()
+        stopPolling()
+    }
+
+    fun clearState() {
+        detachSession()
+    }
 }

@@ -233,6 +233,9 @@ public class ComposeUtils {
     /** {@code p + v + end}. */
     public static String concatString(String p, String v, String end) { return p + v + end; }
 
+    /** {@code p + v + end}, the end a char (TaskLambda kind 3's "Can't open " + url + '.'). */
+    public static String concatEndingWith(char end, String p, String v) { return p + v + end; }
+
     /** {@code p + v + end}. */
     public static String formatSingle(String p, String v, String end) { return p + v + end; }
 
