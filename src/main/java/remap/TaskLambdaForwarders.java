@@ -95,7 +95,7 @@ public final class TaskLambdaForwarders {
     }
 
     /** {@code EnumDescriptor(serialName, elementsCount)}. */
-    public static PluginGeneratedSerialDescriptor enumDescriptor(String serialName, int elementsCount) {
+    public static kotlinx.serialization.internal.EnumDescriptor enumDescriptor(String serialName, int elementsCount) {
         return new kotlinx.serialization.internal.EnumDescriptor(serialName, elementsCount);
     }
 
@@ -192,5 +192,52 @@ public final class TaskLambdaForwarders {
 
     public static void setCapabilitiesInitialized(boolean value) {
         write(type(SHARED_NETWORK_CALLBACK), "capabilitiesInitialized", value);
+    }
+
+    private static void call(Object receiver, String name, Class<?> parameter, Object argument) {
+        try {
+            Method m = receiver.getClass().getDeclaredMethod(name, parameter);
+            m.setAccessible(true);
+            m.invoke(receiver, argument);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ComposeBackHandler.currentOnBackCompleted = onBack (BackHandler's effect; the class is package-private). */
+    public static void setCurrentOnBackCompleted(Object handler, kotlin.jvm.functions.Function0 onBack) {
+        call(handler, "setCurrentOnBackCompleted", kotlin.jvm.functions.Function0.class, onBack);
+    }
+
+    /** ComposePredictiveBackHandler.currentOnBack = onBack (PredictiveBackHandler's effect). */
+    public static void setCurrentOnBack(Object handler, kotlin.jvm.functions.Function2 onBack) {
+        call(handler, "setCurrentOnBack", kotlin.jvm.functions.Function2.class, onBack);
+    }
+
+    /** TextFieldSelectionManager's private draggingHandle delegate. */
+    public static androidx.compose.runtime.MutableState draggingHandleState(androidx.compose.foundation.text.selection.TextFieldSelectionManager manager) {
+        return (androidx.compose.runtime.MutableState) read(androidx.compose.foundation.text.selection.TextFieldSelectionManager.class, manager, "draggingHandle$delegate");
+    }
+
+    /** {@code NoWhenBranchMatchedException()} (R8 passes an unused int). */
+    public static kotlin.NoWhenBranchMatchedException noWhenBranchMatched(int unused) {
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** okhttp engine's body writer {@code { content.writeTo(channel) }} (the lambda class is package-private). */
+    public static kotlin.jvm.functions.Function2 writeBody(io.ktor.http.content.OutgoingContent content, kotlin.coroutines.Continuation completion, int unused) {
+        try {
+            Constructor<?> c = type("io.ktor.client.engine.okhttp.OkHttpEngineKt$convertToOkHttpBody$3$1")
+                    .getDeclaredConstructor(io.ktor.http.content.OutgoingContent.class, kotlin.coroutines.Continuation.class);
+            c.setAccessible(true);
+            return (kotlin.jvm.functions.Function2) c.newInstance(content, completion);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** {@code scope.writer(context, block)}: R8 dropped autoFlush (false), its mask kept. */
+    public static io.ktor.utils.io.WriterJob writer(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return io.ktor.utils.io.ByteWriteChannelOperationsKt.writer$default(scope, context, false, block, mask, null);
     }
 }
