@@ -240,4 +240,20 @@ public final class TaskLambdaForwarders {
     public static io.ktor.utils.io.WriterJob writer(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
         return io.ktor.utils.io.ByteWriteChannelOperationsKt.writer$default(scope, context, false, block, mask, null);
     }
+
+    /** BackgroundNode's shape (the class is package-private). */
+    public static androidx.compose.ui.graphics.Shape backgroundShape(Object node) {
+        return (androidx.compose.ui.graphics.Shape) read(node.getClass(), node, "shape");
+    }
+
+    /** BackgroundNode.tmpOutline = outline. */
+    public static void setTmpOutline(Object node, androidx.compose.ui.graphics.Outline outline) {
+        try {
+            Field field = node.getClass().getDeclaredField("tmpOutline");
+            field.setAccessible(true);
+            field.set(node, outline);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
