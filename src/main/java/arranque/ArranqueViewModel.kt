@@ -1,7 +1,6 @@
 package arranque
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.PushTokenRepository
 import app.lambdas.verificarArranque
@@ -12,6 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lobby.StateEvent
+import lobby.StateHolder
 
 /** Where the session check at start ended (besides ConSesion, the signed-in user). */
 interface EstadoArranque
@@ -31,7 +32,7 @@ class CuentaSuspendida(val motivo: String) : EstadoArranque
  * RegistroPendiente), the version gate follows: version is null until it answers, then ValidState,
  * OutdatedVersionState or ConnectionFailure.
  */
-class ArranqueViewModel(application: Application) : AndroidViewModel(application) {
+class ArranqueViewModel(application: Application) : StateHolder(application) {
     private val _estado = MutableStateFlow<Any?>(null)
     val estado: StateFlow<Any?> = _estado.asStateFlow()
 
@@ -46,9 +47,14 @@ class ArranqueViewModel(application: Application) : AndroidViewModel(application
         _estado.value = estado
     }
 
-    fun verificar() {
+    /** INITIAL: the check runs (TaskLambda kind 21 then launches it). */
+    override fun emit(event: StateEvent) {
         _estado.value = null
         _version.value = null
+    }
+
+    fun verificar() {
+        emit(StateEvent.INITIAL)
         viewModelScope.launch {
             comprobar()
             val estado = _estado.value

@@ -2,6 +2,8 @@
 
 package remap
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,3 +17,7 @@ fun invokeBody(block: Function1<Continuation<Unit>, Any?>, completion: Continuat
     val launched: suspend CoroutineScope.() -> Unit = { body() }
     return launched as Function2<CoroutineScope, Continuation<Unit>, Any?>
 }
+
+/** Kind 11's `coordinates.localPositionOf(source)` (relativeToSource's default, Offset.Zero), packed. */
+fun positionIn(coordinates: LayoutCoordinates, source: LayoutCoordinates): Long =
+    coordinates.localPositionOf(source, Offset.Zero).packedValue

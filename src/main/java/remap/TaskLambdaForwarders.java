@@ -7,7 +7,6 @@ import android.view.textclassifier.TextClassification;
 import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
 import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt;
-import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.navigation.NavController;
 import java.lang.reflect.Constructor;
@@ -102,11 +101,6 @@ public final class TaskLambdaForwarders {
     /** {@code navController.popBackStack(route, inclusive)}: saveState's default, false. */
     public static boolean popBackStack(NavController navController, String route, boolean inclusive) {
         return navController.popBackStack(route, inclusive, false);
-    }
-
-    /** {@code coordinates.localPositionOf(source)}: relativeToSource's default, Offset.Zero. */
-    public static long positionIn(LayoutCoordinates coordinates, LayoutCoordinates source) {
-        return coordinates.localPositionOf$$R5De75A(source, 0L);
     }
 
     /** The text context menu's classification item. */
@@ -236,9 +230,9 @@ public final class TaskLambdaForwarders {
         }
     }
 
-    /** {@code scope.writer(context, block)}: R8 dropped autoFlush (false), its mask kept. */
+    /** {@code scope.writer(context, block)}: R8 dropped autoFlush, whose default (false) its mask asks for. */
     public static io.ktor.utils.io.WriterJob writer(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
-        return io.ktor.utils.io.ByteWriteChannelOperationsKt.writer$default(scope, context, false, block, mask, null);
+        return io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(scope, context, false, block);
     }
 
     /** BackgroundNode's shape (the class is package-private). */
