@@ -197,7 +197,7 @@ public final class TaskLambda implements VoidAction {
                 int startIndex = StringSearch.indexOfChar(urlString, '/', self.protocol.name.length() + 3, 4);
                 if (startIndex == -1) return "";
 
-                int endIndex = StringSearch.indexOfAny(urlString, new char[] {}, startIndex, false);
+                int endIndex = StringSearch.indexOfAny(urlString, new char[] {'?', '#'}, startIndex, false);
                 if (endIndex == -1) {
                     String substr2 = urlString.substring(startIndex);
                     Checks.checkResultNotNull(substr2, "substring(...)");
