@@ -65,6 +65,8 @@ class WaitingRoomStartTest {
         val row = requireSupabase().from("salas").insert(buildJsonObject {
             put("codigo", "ESPE22"); put("num_jugadores", 2); put("es_individual", true); put("estado", "esperando")
         }) { select() }.decodeList<SalaRow>().single()
+        // both seats taken, as the waiting room leaves them: the start first takes the bets of the seated players
+        listOf(ana.id, "invitado-${row.id}").forEachIndexed { i, id -> requireSupabase().from("sala_jugadores").insert(app.online2.SalaJugadorInsert(row.id, i, id)) }
         val sala = Sala(row.id, row.codigo, ana.id, "anfitriona", 2, 2, true, false, app.online2.GameMode.ESPERANDO, 100, RoomStatus.DOBLE_SEIS, false, 0)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val manager = ConnectionManager(scope)
