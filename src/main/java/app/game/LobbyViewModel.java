@@ -178,4 +178,11 @@ public final class LobbyViewModel extends ViewModel {
         viewModel.cancelJobs();
     }
 
+    // ---- members the antesala's route content calls (MatchScreenContent, ErrorReportEffect, ClaimRequestLambda) ----
+    /** The cruce of the antesala (the route's cruceId), which its claim is for. */
+    public String currentId;
+
+    public final void startMatch() {
+        startMatch(this);
+    }
 }

@@ -32,21 +32,21 @@ public final class ErrorReportEffect implements VoidAction {
         switch (this.variant) {
             case 0:
                 LobbyViewModel lobbyViewModel = this.lobbyViewModel;
-                MutableStateFlow mutableStateFlow = lobbyViewModel.state;
-                String str = ((LobbyState) mutableStateFlow.getValue()).pendingReportId;
-                // A request is launched only if a report id is pending and none is sending, so
-                // repeated taps do not start duplicate requests.
-                if (str != null && !((LobbyState) mutableStateFlow.getValue()).reportSending) {
+                MutableStateFlow mutableStateFlow = lobbyViewModel.stateFlow;
+                String str = ((LobbyState) mutableStateFlow.getValue()).roomId;
+                // A request is launched only if the room is known and the player is not ready yet,
+                // so repeated taps do not start duplicate requests.
+                if (str != null && !((LobbyState) mutableStateFlow.getValue()).myReady) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(lobbyViewModel), null, null, new ClaimRequestLambda(str, lobbyViewModel, null, 0), 3);
                 }
                 return Unit.INSTANCE;
             default:
                 LobbyViewModel lobbyViewModel2 = this.lobbyViewModel;
-                MutableStateFlow mutableStateFlow2 = lobbyViewModel2.state;
-                String str2 = lobbyViewModel2.pendingClaimId;
+                MutableStateFlow mutableStateFlow2 = lobbyViewModel2.stateFlow;
+                String str2 = lobbyViewModel2.currentId;
                 // The claim id comes from a view-model field, not from the state. The claim must
                 // be available and not already sending.
-                if (str2 != null && !((LobbyState) mutableStateFlow2.getValue()).claimSending && ((LobbyState) mutableStateFlow2.getValue()).claimAvailable) {
+                if (str2 != null && !((LobbyState) mutableStateFlow2.getValue()).claiming && ((LobbyState) mutableStateFlow2.getValue()).canClaim) {
                     mutableStateFlow2.updateState(null,
                             LobbyState.copy((LobbyState) mutableStateFlow2.getValue(), false, null, null, null, null, null, 0, false, null, false,
                             false, false, false, false, false, false, null, null, 0, false, null, false, true,

@@ -3,10 +3,14 @@ package app.game
 import android.util.Log
 import app.online2.Ganado
 import app.online2.MensajeRechazado
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ClaimRequestLambda(private val caseIndex: Int, private val claimCode: String, private val owner: LobbyViewModel) {
+class ClaimRequestLambda(private val caseIndex: Int, private val claimCode: String, private val owner: LobbyViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(claimCode: String, owner: LobbyViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, claimCode, owner)
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
     suspend fun invokeSuspend() {
         when (caseIndex) { 0 -> {
                 // The claim runs on the IO dispatcher; state is updated only after it returns.
