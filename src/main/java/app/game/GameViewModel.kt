@@ -636,4 +636,8 @@ class GameViewModel : ViewModel() {
 
     /** Applies the room's events as they arrive (procesarEventos, GameSuspendLambda.kt). */
     private val procesadorEventos: Job = viewModelScope.launch { procesarEventos() }
+
+    // members CargarDatosJuegoSuspend calls
+    /** The signed-in user's id, set when the waiting room links this view model. */
+    @JvmField var miUsuarioId: String? = null
 }

@@ -173,44 +173,44 @@ public final class CargarDatosJuegoSuspend extends yb.i_2 implements hc.n_2 {
                     p1.f_2.I($result);
                     if (esCruce) {
                         // The host side always plays as index 0.
-                        callbackSalir.juegoVM = juegoVM;
+                        callbackSalir.setGameViewModel(juegoVM);
                         String username = callbackSalir.username;
-                        juegoVM.username = username;
-                        ConnectionManager conexion = callbackSalir.connectionManager;
+                        juegoVM.setMiNombre(username);
+                        ConnectionManager conexion = callbackSalir.getConnection();
                         // Without a connection, the view model keeps whatever connection it
                         // already had.
                         if (conexion != null) {
-                            juegoVM.configurarConexion(conexion);
+                            juegoVM.conectarGestor(conexion);
                         }
-                        juegoVM.indiceJugador = 0;
+                        juegoVM.setMiIndice(0);
                         // The host state value must be non-null here, or reading sala throws. A
                         // null room leaves the previous room settings in place.
-                        Sala sala = ((EstadoHost) callbackSalir.estado.getValue()).sala;
+                        Sala sala = ((EstadoHost) callbackSalir.estado.getValue()).salaCreada;
                         if (sala != null) {
-                            juegoVM.configurarSala(sala.puntosParaGanar, sala.conFlor, sala.cantidadJugadores, sala.tiempoTurno, sala.modo);
+                            juegoVM.configurarPartida(sala.numJugadores, sala.estado, sala.usaPozo, sala.puntosParaGanar, sala.variante);
                         }
                     } else {
-                        gf.a1_2 estado = callbackRevancha.estado;
-                        callbackRevancha.juegoVM = juegoVM;
+                        kotlinx.coroutines.flow.StateFlow estado = callbackRevancha.uiState;
+                        callbackRevancha.setTableView(juegoVM);
                         String username = callbackRevancha.username;
-                        juegoVM.username = username;
-                        ConnectionManager conexion = callbackRevancha.connectionManager;
+                        juegoVM.setMiNombre(username);
+                        ConnectionManager conexion = callbackRevancha.getSession();
                         if (conexion != null) {
-                            juegoVM.configurarConexion(conexion);
+                            juegoVM.conectarGestor(conexion);
                         }
                         // A negative index leaves the view model's current index unchanged. For
                         // example, -1 keeps the old value.
-                        int indiceJugador = ((ClientState) estado.getValue()).indiceJugador;
+                        int indiceJugador = ((ClientState) estado.getValue()).myIndex;
                         if (indiceJugador >= 0) {
-                            juegoVM.indiceJugador = indiceJugador;
+                            juegoVM.setMiIndice(indiceJugador);
                         }
-                        Sala sala = ((ClientState) estado.getValue()).sala;
+                        Sala sala = ((ClientState) estado.getValue()).room;
                         if (sala != null) {
-                            juegoVM.configurarSala(sala.puntosParaGanar, sala.conFlor, sala.cantidadJugadores, sala.tiempoTurno, sala.modo);
+                            juegoVM.configurarPartida(sala.numJugadores, sala.estado, sala.usaPozo, sala.puntosParaGanar, sala.variante);
                         }
                         // The user id is copied only when both the user and its id are non-null.
                         // Otherwise a warning is logged and the previous id stays.
-                        r9.f_2 usuario = ((m9.p_2) a6.f_2.A(LazyInstanceHolder.getInstance())).i();
+                        r9.f_2 usuario = ((m9.p_2) a6.f_2.A(LazyInstanceHolder.getLazyInstance())).i();
                         String miUsuarioId;
                         if (usuario != null) {
                             miUsuarioId = usuario.i;
