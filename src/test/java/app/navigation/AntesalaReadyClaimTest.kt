@@ -105,4 +105,35 @@ class AntesalaReadyClaimTest {
         assertEquals("El cruce terminó", estado().claimMessage)
         assertTrue(estado().claimWon)
     }
+
+    @Test
+    fun aRefusedReadyShowsTheServersReasonAndAClosedClaimSendsNothing() = runBlocking {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-antesala-2")
+        val eva = (app.registration.AccountRegistrationJob().run("antesala2", "secreta1") as ConSesion).usuario
+        val sala = requireSupabase().from("salas").insert(buildJsonObject {
+            put("codigo", "CRUCE8"); put("num_jugadores", 2); put("es_individual", true); put("estado", "esperando")
+        }) { select() }.decodeList<SalaRow>().single()
+        requireSupabase().from("sala_jugadores").insert(app.online2.SalaJugadorInsert(sala.id, 0, eva.id))
+        // the match has begun
+        requireSupabase().from("salas").update(buildJsonObject { put("estado", "jugando") }) { filter { eq("id", sala.id) } }
+
+        val vm = LobbyViewModel()
+        vm.currentId = "cruce-cerrado"
+        vm.stateFlow.value = LobbyState.copy(LobbyState(), false, null, null, null, sala.id, null, 0, false, null,
+            false, false, false, false, false, false, false, null, null, 0, false, null, false, false, false, null,
+            0x3FFFFFF and 0x10.inv())
+        fun estado() = vm.stateFlow.value as LobbyState
+
+        ErrorReportEffect(vm, 0).invoke()
+        withTimeout(10000) { while (estado().error == null) delay(50) }
+        assertEquals("La partida ya no está en espera", estado().error)
+        assertFalse(estado().myReady)
+
+        // the claim is not open: nothing is sent
+        ErrorReportEffect(vm, 1).invoke()
+        assertFalse(estado().claiming)
+        delay(500)
+        assertEquals(null, estado().claimMessage)
+    }
 }
