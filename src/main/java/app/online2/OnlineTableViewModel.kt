@@ -400,4 +400,7 @@ class OnlineTableViewModel : ViewModel() {
     fun clearState() {
         detachSession()
     }
+
+    // member CoroutineTask kind 2 (the waiting room's effect) sets: the graph's session that the table is linked to
+    @JvmField var monederoVM: app.game.Session? = null
 }

@@ -16,7 +16,7 @@ import app.lambdas.CoroutineTask;
 import app.lambdas.ModeBoundAction;
 import app.lobby2.RoomUtils;
 import app.model.RoomStatus;
-import app.online.UserStateHolder;
+import app.user.UserStateHolder;
 import app.online2.ClientState;
 import app.online2.EstadoHost;
 import app.online2.HostOnlineViewModel;
@@ -224,10 +224,10 @@ public final class MatchScreenContent implements hc.p_2 {
                 boolean isPrivate_1 = hostMode_2 ? (((EstadoHost) hostState.getValue()).salaCreada != null && ((EstadoHost) hostState.getValue()).salaCreada.esPrivada) : (((ClientState) state_3.getValue()).room != null && ((ClientState) state_3.getValue()).room.esPrivada);
                 // The host builds the map from tb.a0_2.Q over players. A client uses
                 // connectedUsernames as is.
-                Map connected_4 = hostMode_2 ? tb.a0_2.Q(onlineViewModel_2.players) : ((ClientState) state_3.getValue()).connectedUsernames;
+                Map connected_4 = hostMode_2 ? tb.a0_2.Q(onlineViewModel_2.players) : ((ClientState) state_3.getValue()).usernamesConectados;
                 // Only the host can start. A client always gets false.
                 boolean canStart_2 = hostMode_2 ? ((EstadoHost) hostState.getValue()).puedeIniciar : false;
-                String hostConfigLine_1 = hostMode_2 ? (((EstadoHost) hostState.getValue()).salaCreada != null && ((EstadoHost) hostState.getValue()).salaCreada.conPozo ? "Con pozo" : "Sin pozo") : (((ClientState) state_3.getValue()).room != null && ((ClientState) state_3.getValue()).room.conPozo ? "Con pozo" : "Sin pozo");
+                String hostConfigLine_1 = hostMode_2 ? (((EstadoHost) hostState.getValue()).salaCreada != null && ((EstadoHost) hostState.getValue()).salaCreada.usaPozo ? "Con pozo" : "Sin pozo") : (((ClientState) state_3.getValue()).room != null && ((ClientState) state_3.getValue()).room.usaPozo ? "Con pozo" : "Sin pozo");
                 int pointsToWin_1 = hostMode_2 ? (((EstadoHost) hostState.getValue()).salaCreada == null ? 100 : ((EstadoHost) hostState.getValue()).salaCreada.puntosParaGanar) : (((ClientState) state_3.getValue()).room == null ? 100 : ((ClientState) state_3.getValue()).room.puntosParaGanar);
                 // Example: 4 players, a pot and 150 points give "4 jugadores · Con pozo · 150
                 // pts".
@@ -269,7 +269,7 @@ public final class MatchScreenContent implements hc.p_2 {
                 }
                 hc.n_2 hostAction_3 = (hc.n_2) rememberedValue_4;
                 composer_2.p(false);
-                v0.r_2.g(hostAction_3, sb.b0_2.a, composer_2);
+                v0.r_2.g(hostAction_3, kotlin.Unit.INSTANCE, composer_2);
                 // Read from host state in both modes, unlike the other host-only values.
                 boolean prepandoPartida_1 = ((EstadoHost) hostState.getValue()).preparandoPartida;
                 composer_2.b0(1362354653);
@@ -361,7 +361,7 @@ public final class MatchScreenContent implements hc.p_2 {
                     composer_2.p(false);
                     AppUtils.ExitScreen(s_1, value6_4, composer_2, 0);
                 }
-                return sb.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 m.n_2 $this$composable_3 = (m.n_2) scopeArg;

@@ -1,0 +1,81 @@
+package app.loading
+
+import android.util.Log
+import app.game.LobbyState
+import app.game.LobbyViewModel
+import app.online2.InicioCruce
+import app.online2.JugadorEspera
+import app.online2.requireSupabase
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.time.Instant
+import kotlin.coroutines.Continuation
+
+/**
+ * The antesala's load, which CoroutineTask kind 1 launches in the view model's scope as
+ * `DetailLoadTask(cruceId, viewModel, null)` (missing in the first commit; written from that caller and the RPCs the
+ * first commit's `RemoteCallJob` calls for it): `torneo_iniciar_partida` opens or joins the cruce's room (the
+ * pending invite that `startMatch` starts), then `torneo_estado_espera` gives the players and their ready flags and
+ * `torneo_estado_cruce` the wait and the claim. A refusal or a failed call ends the load with the error.
+ */
+class DetailLoadTask(
+    private val cruceId: String,
+    private val vm: LobbyViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val inicio = withContext(Dispatchers.IO) { filas("torneo_iniciar_partida", "p_partida_id", cruceId) }?.firstOrNull()
+        if (inicio == null || !inicio.si("exito")) {
+            val error = inicio?.texto("mensaje") ?: "El servidor no respondió. Reintentá."
+            vm.stateFlow.value = LobbyState.copy(vm.stateFlow.value as LobbyState, false, error, null, null, null, null,
+                0, false, null, false, false, false, false, false, false, false, null, null, 0, false, null, false,
+                false, false, null, 0x3FFFFFC)
+            return
+        }
+        val cruce = InicioCruce(inicio.entero("mi_indice") ?: 0, inicio.entero("puntos_para_ganar") ?: 100,
+            inicio.texto("sala_id"), inicio.texto("codigo"), inicio.texto("host_id"), inicio.texto("variante") ?: "DOBLE_SEIS")
+        vm.pendingInvite = cruce
+        vm.pendingCode = cruce.codigo
+        val jugadores = withContext(Dispatchers.IO) { filas("torneo_estado_espera", "p_sala_id", cruce.salaId) }.orEmpty()
+            .map {
+                JugadorEspera(it.entero("indice") ?: 0, it.texto("username") ?: "Jugador", it.si("es_host"),
+                    it.si("soy_yo"), it.si("presente"), it.si("listo"))
+            }
+        val espera = withContext(Dispatchers.IO) { filas("torneo_estado_cruce", "p_partida_id", cruceId) }?.firstOrNull()
+        val yo = jugadores.firstOrNull { it.soyYo }
+        val rival = jugadores.firstOrNull { !it.soyYo }
+        // set: loading, error, roomId, code, myIndex, isHost, players, rivalPresent, the three ready flags,
+        // inTournament, serverNowMs, waitLimitMs, remainingSec, canClaim, cannotClaimReason
+        vm.stateFlow.value = LobbyState.copy(vm.stateFlow.value as LobbyState, false, null, null, null, cruce.salaId,
+            cruce.codigo, cruce.miIndice, yo?.esHost == true, jugadores, espera?.si("rival_presente") == true,
+            yo?.listo == true, rival?.listo == true, yo?.listo == true && rival?.listo == true, false, true, false,
+            espera?.instante("ahora"), espera?.instante("limite_espera_en"), espera?.entero("restante_seg") ?: 0,
+            espera?.si("puedo_reclamar") == true, espera?.texto("motivo") ?: "", false, false, false, null,
+            0x3FFFFFF and 0x3E9FF3.inv())
+    }
+}
+
+private suspend fun filas(rpc: String, parametro: String, id: String): List<JsonObject>? = try {
+    requireSupabase().postgrest.rpc(rpc, buildJsonObject { put(parametro, id) })
+        .decodeAs<JsonElement>().jsonArray.map { it.jsonObject }
+} catch (e: Exception) {
+    Log.e("Antesala", "$rpc falló: ${e.message}", e)
+    null
+}
+
+private fun JsonObject.texto(campo: String) = this[campo]?.jsonPrimitive?.contentOrNull
+private fun JsonObject.si(campo: String) = this[campo]?.jsonPrimitive?.booleanOrNull == true
+private fun JsonObject.entero(campo: String) = this[campo]?.jsonPrimitive?.intOrNull
+private fun JsonObject.instante(campo: String) = texto(campo)?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
