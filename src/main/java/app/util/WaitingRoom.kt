@@ -94,7 +94,14 @@ fun WaitingRoom(
             Text("Esperando jugadores")
         }
         // the buttons' contents are the first commit's (RoomButtonContent kinds 1 and 0, held by ExitRoomComposables)
-        TextButton(onClick = { onMinimizar() }, content = ExitRoomComposables.minimizeRoomComposable as Any as @Composable RowScope.() -> Unit)
-        TextButton(onClick = { onSalir() }, content = ExitRoomComposables.exitRoomComposable as Any as @Composable RowScope.() -> Unit)
+        TextButton(onClick = { onMinimizar() }, content = contenido(ExitRoomComposables.minimizeRoomComposable))
+        TextButton(onClick = { onSalir() }, content = contenido(ExitRoomComposables.exitRoomComposable))
     }
 }
+
+/**
+ * A ComposableLambda as the button's content: it implements the function types of several arities, so Kotlin's
+ * checked cast to a function type (which looks at the first arity it implements, 2) refuses it; this cast is unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> contenido(lambda: Any): T = lambda as T

@@ -21,11 +21,16 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.test.core.app.ApplicationProvider
+import app.game.GameViewModel
 import app.game.LobbyState
+import app.game.Session
+import app.model.RoomStatus
 import app.game.LobbyViewModel
 import app.online2.ConSesion
 import app.online2.HostOnlineViewModel
 import app.online2.OnlineTableViewModel
+import app.online2.Sala
+import app.online2.copy
 import app.online2.requireSupabase
 import app.user.UserStateHolder
 import io.github.jan.supabase.postgrest.from
@@ -53,7 +58,8 @@ import java.util.UUID
 /**
  * The tournament antesala's route (the first commit's MatchScreenContent mode 0, registered as NavGraphBuilderAction
  * registers `antesala_torneo/{cruceId}`): the load opens the cruce's room and shows the players and the wait; "Salir
- * de la sala" resets the antesala and goes back.
+ * de la sala" resets the antesala and goes back. The waiting room's route (mode 1, `sala_espera`): the host's room
+ * with its economy error, which "Aceptar" clears.
  */
 @RunWith(RobolectricTestRunner::class)
 class AntesalaRouteTest {
@@ -138,5 +144,32 @@ class AntesalaRouteTest {
         compose.onNodeWithText("lobby").assertExists()
         assertNull((antesala.stateFlow.value as LobbyState).roomId)
         assertNull(antesala.pendingInvite)
+    }
+
+    @Test
+    fun theHostsEconomyErrorIsClearedByItsAceptar() {
+        val host = HostOnlineViewModel()
+        val mesa = OnlineTableViewModel()
+        val sala = Sala("sala-eco", "ECON42", "yo", "anfitrion", 2, 1, true, false, app.online2.GameMode.ESPERANDO, 100,
+            RoomStatus.DOBLE_SEIS, true, 40)
+        host.estado.value = host.estado.value.copy(salaCreada = sala, errorEconomia = "Saldo insuficiente: rival")
+        val session = Session()
+        compose.setContent {
+            MaterialTheme {
+                val nav = rememberNavController()
+                NavHost(nav, startDestination = "sala_espera") {
+                    composable("lobby") { Text("lobby") }
+                    composable("sala_espera", content = ruta(MatchScreenContent(session, GameViewModel(), host, mesa, { nav.navigate("lobby") }, 1)))
+                }
+            }
+        }
+        esperar("Saldo insuficiente: rival")
+        compose.onNodeWithText("ECON42").assertExists()
+        compose.onNodeWithText("Sala Privada").assertExists()
+        assertEquals(session, mesa.monederoVM)
+        compose.onNodeWithText("Aceptar").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertNull(host.estado.value.errorEconomia)
+        assertEquals(0, compose.onAllNodes(hasText("Saldo insuficiente: rival")).fetchSemanticsNodes().size)
     }
 }
