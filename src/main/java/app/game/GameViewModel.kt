@@ -814,4 +814,8 @@ class GameViewModel : ViewModel() {
             Log.w("SalirVoluntario", "JUGADOR_SALIO no enviado: ${e.message}")
         }
     }
+
+    // members CargarDatosJuegoSuspend calls
+    /** The signed-in user's id, set when the waiting room links this view model. */
+    @JvmField var miUsuarioId: String? = null
 }
