@@ -2,14 +2,14 @@ package app.navigation;
 
 import java.util.List;
 
-import lobby.GameNavigator;
-import lobby.GameViewModel;
+import app.game.Session;
+import app.game.GameViewModel;
 import app.game.LobbyViewModel;
 
-import online.EngineViewModel;
+import app.online2.OnlineTableViewModel;
 import app.online2.HostOnlineViewModel;
 
-import user.UserStateHolder;
+import app.user.UserStateHolder;
 
 /**
  * Registers every destination of the graph on the builder passed to o. The route strings are the
@@ -20,15 +20,15 @@ public final class NavGraphBuilderAction implements hc.k_2 {
     public final n4.y_2 navController;
     public final UserStateHolder userStateHolder;
     public final hc.a_2 onFinish;
-    public final GameNavigator gameNavigator;
+    public final Session gameNavigator;
     public final HostOnlineViewModel hostOnlineViewModel;
-    public final EngineViewModel engineViewModel;
+    public final OnlineTableViewModel engineViewModel;
     public final LobbyViewModel lobbyViewModel;
     public final GameViewModel gameViewModel;
     public final hc.a_2 onWaitingRoomAction;
     public final hc.a_2 onTableAction;
 
-    public NavGraphBuilderAction(n4.y_2 navController, UserStateHolder userStateHolder, hc.a_2 onFinish, GameNavigator gameNavigator, HostOnlineViewModel hostOnlineViewModel, EngineViewModel engineViewModel, LobbyViewModel lobbyViewModel, GameViewModel gameViewModel, hc.a_2 onWaitingRoomAction, hc.a_2 onTableAction) {
+    public NavGraphBuilderAction(n4.y_2 navController, UserStateHolder userStateHolder, hc.a_2 onFinish, Session gameNavigator, HostOnlineViewModel hostOnlineViewModel, OnlineTableViewModel engineViewModel, LobbyViewModel lobbyViewModel, GameViewModel gameViewModel, hc.a_2 onWaitingRoomAction, hc.a_2 onTableAction) {
         this.navController = navController;
         this.userStateHolder = userStateHolder;
         this.onFinish = onFinish;
@@ -46,13 +46,13 @@ public final class NavGraphBuilderAction implements hc.k_2 {
         n4.w_2 builder = (n4.w_2) o;
         // The same class serves this route and "registro". The trailing int tells the two apart,
         // and "registro" receives gameNavigator where this one receives onFinish.
-        AuthRouteContent sessionContent = new AuthRouteContent(navController, userStateHolder, onFinish, 0);
+        NavGraphContent sessionContent = new NavGraphContent(navController, userStateHolder, onFinish, 0);
         k8.b_2.s(builder, "verificando_sesion", null, new d1.g_2(sessionContent, true, 1450943079), 254);
-        LoginRouteContent loginContent = new LoginRouteContent(onFinish, navController, userStateHolder, gameNavigator, 0);
+        LogoutDialogContent loginContent = new LogoutDialogContent(onFinish, navController, userStateHolder, gameNavigator, 0);
         k8.b_2.s(builder, "login", null, new d1.g_2(loginContent, true, 1702754256), 254);
-        AuthRouteContent registerContent = new AuthRouteContent(navController, userStateHolder, gameNavigator, 1);
+        NavGraphContent registerContent = new NavGraphContent(navController, userStateHolder, gameNavigator, 1);
         k8.b_2.s(builder, "registro", null, new d1.g_2(registerContent, true, -481521681), 254);
-        LobbyRouteContent lobbyContent = new LobbyRouteContent(userStateHolder, navController, hostOnlineViewModel, engineViewModel, gameNavigator, lobbyViewModel, gameViewModel, onFinish);
+        RoomScreen lobbyContent = new RoomScreen(userStateHolder, (app.navigation2.NavController) (Object) navController, hostOnlineViewModel, engineViewModel, gameNavigator, lobbyViewModel, gameViewModel, (functions.VoidAction) (Object) onFinish);
         k8.b_2.s(builder, "lobby", null, new d1.g_2(lobbyContent, true, 1629169678), 254);
         // The holder is given the string type and read straight back. The null check then falls
         // back to the string type, so cruceId is typed as a string either way.
@@ -63,13 +63,13 @@ public final class NavGraphBuilderAction implements hc.k_2 {
         n4.h cruceIdArgument = new n4.h(cruceIdType == null ? stringType : cruceIdType);
         // The argument name must match the {cruceId} placeholder in the route pattern below.
         List cruceIdArguments = p1.h.z(new n4.g_2("cruceId", cruceIdArgument));
-        RoomRouteContent tournamentContent = new RoomRouteContent(userStateHolder, lobbyViewModel, hostOnlineViewModel, engineViewModel, navController, 0);
+        MatchScreenContent tournamentContent = new MatchScreenContent(userStateHolder, lobbyViewModel, hostOnlineViewModel, engineViewModel, navController, 0);
         // Routes that declare arguments pass their list and 252. Routes without arguments pass
         // null and 254. Keep that pairing when adding a route.
         k8.b_2.s(builder, "antesala_torneo/{cruceId}", cruceIdArguments, new d1.g_2(tournamentContent, true, -555106259), 252);
         // This uses a different constructor from the tournament instance. It takes no
         // navController and adds onWaitingRoomAction.
-        RoomRouteContent waitingContent = new RoomRouteContent(hostOnlineViewModel, engineViewModel, gameNavigator, gameViewModel, onWaitingRoomAction);
+        MatchScreenContent waitingContent = new MatchScreenContent(hostOnlineViewModel, engineViewModel, gameNavigator, gameViewModel, onWaitingRoomAction);
         k8.b_2.s(builder, "sala_espera", null, new d1.g_2(waitingContent, true, 1555585100), 254);
         // tablero is the only route given onTableAction, which the screen wires into its exit
         // handler.
@@ -102,7 +102,7 @@ public final class NavGraphBuilderAction implements hc.k_2 {
         List twoPlayerArguments = tb.n_2.Q(twoPlayerArgs);
         // The trailing int 0, 1, 2, 3 tells the four practica screens apart, in the order 2j, 3j,
         // 4j_ind, 4j_eq.
-        PracticeRouteContent twoPlayerContent = new PracticeRouteContent(navController, 0);
+        GameScreenBuilder twoPlayerContent = new GameScreenBuilder(navController, 0);
         k8.b_2.s(builder, "practica/2j/{usaPozo}/{puntos}/{variante}", twoPlayerArguments, new d1.g_2(twoPlayerContent, true, 1482000522), 252);
 
         n.r_2 usaPozoHolder3 = (n.r_2) new n.r_2(8).g;
@@ -124,7 +124,7 @@ public final class NavGraphBuilderAction implements hc.k_2 {
         n4.h varianteArgument3 = new n4.h(varianteType3 == null ? stringType : varianteType3);
         threePlayerArgs[2] = new n4.g_2("variante", varianteArgument3);
         List threePlayerArguments = tb.n_2.Q(threePlayerArgs);
-        PracticeRouteContent threePlayerContent = new PracticeRouteContent(navController, 1);
+        GameScreenBuilder threePlayerContent = new GameScreenBuilder(navController, 1);
         k8.b_2.s(builder, "practica/3j/{usaPozo}/{puntos}/{variante}", threePlayerArguments, new d1.g_2(threePlayerContent, true, -702275415), 252);
 
         n.r_2 usaPozoHolderInd = (n.r_2) new n.r_2(8).g;
@@ -146,7 +146,7 @@ public final class NavGraphBuilderAction implements hc.k_2 {
         n4.h varianteArgumentInd = new n4.h(varianteTypeInd == null ? stringType : varianteTypeInd);
         individualArgs[2] = new n4.g_2("variante", varianteArgumentInd);
         List individualArguments = tb.n_2.Q(individualArgs);
-        PracticeRouteContent individualContent = new PracticeRouteContent(navController, 2);
+        GameScreenBuilder individualContent = new GameScreenBuilder(navController, 2);
         k8.b_2.s(builder, "practica/4j_ind/{usaPozo}/{puntos}/{variante}", individualArguments, new d1.g_2(individualContent, true, 1408415944), 252);
 
         n.r_2 usaPozoHolderEq = (n.r_2) new n.r_2(8).g;
@@ -170,7 +170,7 @@ public final class NavGraphBuilderAction implements hc.k_2 {
         n4.h varianteArgumentEq = new n4.h(varianteTypeEq != null ? varianteTypeEq : stringType);
         teamArgs[2] = new n4.g_2("variante", varianteArgumentEq);
         List teamArguments = tb.n_2.Q(teamArgs);
-        PracticeRouteContent teamContent = new PracticeRouteContent(navController, 3);
+        GameScreenBuilder teamContent = new GameScreenBuilder(navController, 3);
         k8.b_2.s(builder, "practica/4j_eq/{usaPozo}/{puntos}/{variante}", teamArguments, new d1.g_2(teamContent, true, 2039232092), 252);
         // Every destination has been added by this point; the builder is the only output, so the
         // unit value is returned.
