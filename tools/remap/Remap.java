@@ -590,6 +590,12 @@ public class Remap {
                     TypeInsnNode t = news.pop();
                     if (m == null || !m.kind.equals("r")) continue;
                     mn.instructions.remove(t.getNext()); // the DUP after NEW: the factory's result takes the place of both
+                    // frames between them (a branch in the arguments) lose the two uninitialized entries NEW and DUP left
+                    Set<LabelNode> at = new HashSet<>();
+                    for (AbstractInsnNode b = t.getPrevious(); b instanceof LabelNode || b instanceof LineNumberNode; b = b.getPrevious())
+                        if (b instanceof LabelNode l) at.add(l);
+                    for (AbstractInsnNode f = t.getNext(); f != null && f != mi; f = f.getNext())
+                        if (f instanceof FrameNode fn && fn.stack != null) fn.stack.removeIf(at::contains);
                     mn.instructions.remove(t);
                 }
                 if (m == null || !m.kind.equals("r")) continue;
