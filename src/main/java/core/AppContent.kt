@@ -3,20 +3,25 @@ package core
 import android.app.Activity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.game.GameViewModel
 import app.game.LobbyViewModel
 import app.game.Session
 import app.navigation.NavGraphBuilderAction
+import app.navigation.SuspendingEffectAction
 import app.online2.HostOnlineViewModel
 import app.online2.OnlineTableViewModel
 import app.user.UserStateHolder
 import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The whole UI that MainActivity hands to setContent: the NavHost of the first commit's graph, starting at the
@@ -32,7 +37,22 @@ object AppContent {
             val activity = LocalContext.current as Activity
             val onFinish = { activity.finish() }
             NavHost(nav, startDestination = "verificando_sesion", builder = grafo(nav, usuarios, onFinish, session, vistas))
+            AlTablero(nav, vistas)
         }
+    }
+
+    /**
+     * The first commit's SuspendingEffectAction kind 0, keyed as it reads them: once this device's match is dealt
+     * (the host's deal, or the guest's table confirmed or started), any route but `tablero` opens the table.
+     */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun AlTablero(nav: NavHostController, v: Vistas) {
+        val ruta = nav.currentBackStackEntryAsState().value?.destination?.route
+        val host = v.host.uiState.collectAsState().value
+        val mesa = v.mesa.uiStateFlow.collectAsState().value
+        val enPartida = host.repartoGenerado || mesa.gameStarted || mesa.confirmed
+        LaunchedEffect(enPartida, ruta, block = SuspendingEffectAction(enPartida, ruta, nav as Any as n4.y_2, null, 0) as Any as suspend CoroutineScope.() -> Unit)
     }
 
     /**

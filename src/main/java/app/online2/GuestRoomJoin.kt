@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * The guest's join by code that the lobby's "UNIRSE" (`BoundLambda1` kind 9) hands the code to (family A's is
  * missing; family N's app/lobby/RoomCoroutine.kt `joinRoom` is the older version's, whose steps these are): the room
- * of that code while "esperando", not joined yet and not full, the `sala_jugadores` row at the lowest free seat, the creator's name. The
+ * of that code while "esperando", not joined yet and not full, the `sala_jugadores` row at the lowest free seat, the creator's name, and the room's channel at that seat. The
  * room becomes the table's `room` with that seat, which opens the waiting room (WaitingRoomEffect kind 1). The lobby
  * shows no error of the table's, so a refused join is only logged.
  */
@@ -47,6 +47,19 @@ fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
         } catch (e: Exception) {
             Log.d("ClienteOnline", "unirse '$codigo' falló: ${e.message}")
             null
+        }
+        if (unida != null) try {
+            // as the tournament's guest joins its match (joinTournamentMatch): the room's channel at its seat, whose deal
+            // readies the table
+            val cm = ConnectionManager(viewModelScope)
+            cm.joinRoom(unida.first.id, usuario.id, usuario.username, unida.second)
+            session = cm
+            joinJob?.cancel()
+            joinJob = viewModelScope.launch {
+                cm.eventFlow.collect { if (it.type == GameEventType.PARTIDA_INICIADA || it.type == GameEventType.NUEVA_MANO) onDealReceived(it) }
+            }
+        } catch (e: Exception) {
+            Log.d("ClienteOnline", "canal de '$codigo' falló: ${e.message}")
         }
         _uiState.value = if (unida == null) estado.value.copy(joining = false)
         else estado.value.copy(joining = false, room = unida.first, myIndex = unida.second)
