@@ -38,6 +38,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
+import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,7 +87,11 @@ class LobbyScreenTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        // the rooms joined or created keep the app's realtime socket open: it closes before its server
+        runBlocking { app.online2.requireSupabase().realtime.disconnect() }
+        server.stop()
+    }
 
     /** A request to the stand-in's PostgREST API, as the server's owner would make it; the answer's body. */
     private fun rest(metodo: String, ruta: String, cuerpo: String = ""): String {
