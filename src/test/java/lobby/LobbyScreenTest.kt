@@ -10,7 +10,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -42,6 +44,7 @@ import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -305,6 +308,23 @@ class LobbyScreenTest {
         compose.onAllNodesWithText("UNIRSE")[1].performClick()
         esperarTexto("sala_espera")
         assertTrue(rest("GET", "sala_jugadores?usuario_id=eq.$ana").replace(" ", "").contains("\"indice\":1"))
+    }
+
+    @Test
+    fun aWrongCodeAndAFullRoomShowTheirMessagesAndJoinNothing() {
+        val beto = registrar("beto")
+        rest("POST", "salas", """{"id":"55555555-5555-5555-5555-555555555555","codigo":"LLE123","creador_id":"$beto","num_jugadores":2}""")
+        (0..1).forEach { rest("POST", "sala_jugadores", """{"sala_id":"55555555-5555-5555-5555-555555555555","indice":$it,"usuario_id":"$beto-$it"}""") }
+        val ana = registrar("ana")
+        mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
+        esperarTexto("PRACTICA")
+        for ((codigo, mensaje) in listOf("NOHAY1" to "Sala no encontrada", "LLE123" to "La sala está llena")) {
+            compose.onNode(hasSetTextAction() and hasText("Código de sala")).performTextReplacement(codigo)
+            compose.onAllNodesWithText("UNIRSE")[0].performClick()
+            esperarTexto(mensaje)
+        }
+        compose.onNodeWithText("sala_espera").assertDoesNotExist()
+        assertFalse(rest("GET", "sala_jugadores?usuario_id=eq.$ana").contains("indice"))
     }
 
     @Test

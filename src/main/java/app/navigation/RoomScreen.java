@@ -205,7 +205,7 @@ public final class RoomScreen implements FourArgAction {
             // minimized with salaCreada null does not count for the host side.
             boolean hasMinimizedRoom = (((EstadoHost) hostState.getValue()).mesaMinimizada && ((EstadoHost) hostState.getValue()).salaCreada != null) || (((ClientState) tableState.getValue()).tableMinimized && ((ClientState) tableState.getValue()).room != null);
             boolean creando = ((EstadoHost) hostState.getValue()).creando;
-            String error = ((EstadoHost) hostState.getValue()).error;
+            String error = ((EstadoHost) hostState.getValue()).error != null ? ((EstadoHost) hostState.getValue()).error : ((ClientState) tableState.getValue()).error;
             List rooms = (List) roomsState.getValue();
             boolean loading = (Boolean) loadingState.getValue();
             String message = (String) messageState.getValue();

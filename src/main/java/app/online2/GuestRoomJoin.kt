@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
  * The guest's join by code that the lobby's "UNIRSE" (`BoundLambda1` kind 9) hands the code to (family A's is
  * missing; family N's app/lobby/RoomCoroutine.kt `joinRoom` is the older version's, whose steps these are): the room
  * of that code while "esperando", not joined yet and not full, the `sala_jugadores` row at the lowest free seat, the creator's name, and the room's channel at that seat. The
- * room becomes the table's `room` with that seat, which opens the waiting room (WaitingRoomEffect kind 1). The lobby
- * shows no error of the table's, so a refused join is only logged.
+ * room becomes the table's `room` with that seat, which opens the waiting room (WaitingRoomEffect kind 1). A refused
+ * join leaves its message in `error`, which the lobby shows.
  */
 fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
     if (estado.value.joining) return
-    _uiState.value = estado.value.copy(joining = true)
+    _uiState.value = estado.value.copy(joining = true).copy(errorMessage = null)
     viewModelScope.launch {
         val unida = try {
             val fila = requireSupabase().from("salas").select { filter { eq("codigo", codigo.uppercase()) } }
@@ -31,6 +31,7 @@ fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
             }
             if (motivo != null) {
                 Log.d("ClienteOnline", "unirse '$codigo': $motivo")
+                _uiState.value = estado.value.copy(errorMessage = motivo)
                 null
             } else {
                 val indice = (0 until fila!!.numJugadores).first { i -> jugadores!!.none { it.indice == i } }
@@ -50,14 +51,24 @@ fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
         }
         if (unida != null) try {
             // as the tournament's guest joins its match (joinTournamentMatch): the room's channel at its seat, whose deal
-            // readies the table
+            // readies the table; the host's seats (LOBBY_ACTUALIZADO, as the first commit's SalaEventoHandler case 10 takes
+            // them) fill the waiting room. The collector runs before the join, whose presence the host answers with them.
             val cm = ConnectionManager(viewModelScope)
-            cm.joinRoom(unida.first.id, usuario.id, usuario.username, unida.second)
-            session = cm
             joinJob?.cancel()
             joinJob = viewModelScope.launch {
-                cm.eventFlow.collect { if (it.type == GameEventType.PARTIDA_INICIADA || it.type == GameEventType.NUEVA_MANO) onDealReceived(it) }
+                cm.eventFlow.collect {
+                    when (it.type) {
+                        GameEventType.PARTIDA_INICIADA, GameEventType.NUEVA_MANO -> onDealReceived(it)
+                        GameEventType.LOBBY_ACTUALIZADO -> _uiState.value = estado.value.copy(
+                            players = (it.lobbyIndices as List<Int>).zip(it.lobbyUsernames as List<String>).sortedBy { p -> p.first }.map { p -> p.second },
+                            capacity = it.jugadoresEsperados ?: estado.value.capacity,
+                        )
+                        else -> {}
+                    }
+                }
             }
+            cm.joinRoom(unida.first.id, usuario.id, usuario.username, unida.second)
+            session = cm
         } catch (e: Exception) {
             Log.d("ClienteOnline", "canal de '$codigo' falló: ${e.message}")
         }

@@ -9,11 +9,22 @@ import app.online2.ConnectionManager
 import app.online2.HostOnlineViewModel
 import app.online2.Sala
 import app.online2.SalaRow
+import app.online2.GameEventType
+import app.online2.GameMessage
+import app.online2.OnlineTableViewModel
 import app.online2.copy
+import app.online2.players
+import app.online2.unirseASala
+import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.realtime.channel
 import app.online2.requireSupabase
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -22,7 +33,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.AfterClass
@@ -36,7 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SupabaseStandIn
 
-/** The waiting room's "INICIAR PARTIDA" (the first commit's ViewModelAction kind 0) against the stand-in. */
+/** The waiting room against the stand-in: the host's "INICIAR PARTIDA" (the first commit's ViewModelAction kind 0), a guest's seats. */
 @RunWith(RobolectricTestRunner::class)
 class WaitingRoomStartTest {
     companion object {
@@ -92,5 +106,32 @@ class WaitingRoomStartTest {
 
         manager.clearSession()
         scope.cancel()
+    }
+    @Test
+    fun aGuestJoinedByCodeTakesTheSeatsTheHostSends() = runBlocking {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-invitado")
+        val beto = (app.registration.AccountRegistrationJob().run("invitado", "secreta1") as ConSesion).usuario
+        val row = requireSupabase().from("salas").insert(buildJsonObject {
+            put("codigo", "SEAT22"); put("num_jugadores", 2); put("estado", "esperando"); put("creador_id", "anfitrion-id")
+        }) { select() }.decodeList<SalaRow>().single()
+        requireSupabase().from("sala_jugadores").insert(app.online2.SalaJugadorInsert(row.id, 0, "anfitrion-id"))
+        // the host's part: a second client in the room's channel answers the guest's presence with the seats
+        val other = createSupabaseClient("http://localhost:54321", "local-anon-key") { install(Realtime) }
+        val channel = other.realtime.channel("sala:${row.id}")
+        val presencia = async(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) { channel.presenceChangeFlow().first { it.joins.isNotEmpty() } }
+        channel.subscribe(blockUntilSubscribed = true)
+        val guest = OnlineTableViewModel()
+        guest.unirseASala("seat22", beto)
+        withTimeout(5000) { presencia.await() }
+        @Suppress("UNCHECKED_CAST")
+        val serializer = app.online2.MensajeJuegoSerializer.instance as KSerializer<GameMessage>
+        val asientos = GameMessage(tipo = GameEventType.LOBBY_ACTUALIZADO, lobbyIndices = listOf(1, 0), lobbyUsernames = listOf("invitado", "anfitriona"), expectedPlayers = 2)
+        channel.broadcast("juego", Json.encodeToJsonElement(serializer, asientos).jsonObject)
+        withTimeout(5000) { while (guest.estado.value.players != listOf("anfitriona", "invitado")) delay(50) }
+        assertEquals(1, guest.estado.value.myIndex)
+        guest.session?.clearSession()
+        channel.unsubscribe()
+        other.realtime.disconnect()
     }
 }
