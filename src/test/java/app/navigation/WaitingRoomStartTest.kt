@@ -13,6 +13,7 @@ import app.online2.GameEventType
 import app.online2.GameMessage
 import app.online2.OnlineTableViewModel
 import app.online2.copy
+import app.online2.marcarListo
 import app.online2.players
 import app.online2.unirseASala
 import io.github.jan.supabase.createSupabaseClient
@@ -108,7 +109,7 @@ class WaitingRoomStartTest {
         scope.cancel()
     }
     @Test
-    fun aGuestJoinedByCodeTakesTheSeatsTheHostSends() = runBlocking {
+    fun aGuestJoinedByCodeTakesTheSeatsTheHostSendsAndMarksItselfReady() = runBlocking {
         val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-invitado")
         val beto = (app.registration.AccountRegistrationJob().run("invitado", "secreta1") as ConSesion).usuario
@@ -130,6 +131,10 @@ class WaitingRoomStartTest {
         channel.broadcast("juego", Json.encodeToJsonElement(serializer, asientos).jsonObject)
         withTimeout(5000) { while (guest.estado.value.players != listOf("anfitriona", "invitado")) delay(50) }
         assertEquals(1, guest.estado.value.myIndex)
+        // its "Listo" (the waiting room's onListo) marks its seat ready at the stand-in
+        guest.marcarListo()
+        withTimeout(5000) { while (!guest.estado.value.confirmed) delay(50) }
+        assertEquals(1, guest.estado.value.confirmedCount)
         guest.session?.clearSession()
         channel.unsubscribe()
         other.realtime.disconnect()
