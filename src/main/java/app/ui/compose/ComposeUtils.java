@@ -120,6 +120,9 @@ public class ComposeUtils {
     public static StringBuilder builderOf(String p, String a, String l1, String b, String l2) { return sb(p, a, l1, b, l2); }
 
     /** {@code new StringBuilder(p + a + l1 + b + l2)}. */
+    public static StringBuilder buildPrefix(String p, int a, String l1, int b, String l2) { return sb(p, a, l1, b, l2); }
+
+    /** {@code new StringBuilder(p + a + l1 + b + l2)}. */
     public static StringBuilder builderOf(String p, int a, String l1, int b, String l2) { return sb(p, a, l1, b, l2); }
 
     /** {@code new StringBuilder(p + a + l1 + b + l2)}. */
@@ -200,6 +203,9 @@ public class ComposeUtils {
 
     /** {@code sb.append(v).append(end).toString()}. */
     public static String appendIntEnd(StringBuilder sb, int v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
+
+    /** {@code sb.append(v).append(end).toString()}. */
+    public static String appendLastField(StringBuilder sb, int v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
 
     /** R8 name: {@code sb.append(v).append(end).toString()}. */
     public static String n(StringBuilder sb, int v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
