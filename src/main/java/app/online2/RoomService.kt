@@ -51,7 +51,7 @@ class RoomService {
             false
         }
 
-        suspend fun generateUniqueRoomCode(): String? {
+        @JvmStatic suspend fun generateUniqueRoomCode(): String? {
             val chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
             // Tries at most 5 codes and returns null if every one is reported taken. The 32-symbol
             // alphabet omits I, O, 0 and 1, giving 32^6 = 1,073,741,824 possible codes.
@@ -76,7 +76,7 @@ class RoomService {
             return null
         }
 
-        suspend fun getCurrentUsername(): String? {
+        @JvmStatic suspend fun getCurrentUsername(): String? {
             // Returns null when there is no current player or the player has no id.
             val user = requireAuthPlugin().currentPlayerInfo() ?: return null
             val userId = user.id ?: return null
@@ -142,7 +142,7 @@ class RoomService {
          * Intenta 3 veces con delays de 0ms, 500ms y 1500ms.
          * Retorna el objeto Sala si lo encuentra, null si no existe después de todos los intentos.
          */
-        suspend fun recoverRoomSession(roomCode: String, userId: String): Sala? {
+        @JvmStatic suspend fun recoverRoomSession(roomCode: String, userId: String): Sala? {
             val delays = listOf(0L, 500L, 1500L)
 
             // The first attempt runs immediately. The worst case sleeps 2000 ms in total, plus
