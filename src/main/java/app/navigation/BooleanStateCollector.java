@@ -26,7 +26,7 @@ public final class BooleanStateCollector implements gf.i_2 {
         // only react on a false -> true transition
         if (booleanValue && !previous.f) {
             if (this.resumeOnTrue) {
-                this.onStart.requestSync();
+                this.onStart.syncNow();
             }
             if (this.onStop) {
                 this.onVisible.requestSeatSync();
