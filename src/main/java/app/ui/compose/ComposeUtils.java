@@ -214,6 +214,9 @@ public class ComposeUtils {
     public static String closeBuilder(StringBuilder sb, String v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
 
     /** {@code sb.append(v).append(end).toString()}. */
+    public static String appendAndBuild(StringBuilder sb, String v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
+
+    /** {@code sb.append(v).append(end).toString()}. */
     public static String endWithString(StringBuilder sb, String v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
 
     /** {@code sb.append(v).append(end).toString()}. */
