@@ -57,6 +57,7 @@ import app.model.JugadaEnVuelo
 import app.online2.HostOnlineViewModel
 import app.online2.OnlineTableViewModel
 import app.round.TileDimensions
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -232,7 +233,8 @@ private fun MesaOnline(
             "Seguir jugando",
             {
                 abandonar = false
-                scope.launch {
+                // the exit navigates: back on the main thread once the RPCs ran on IO
+                scope.launch(Dispatchers.Main) {
                     game.abandonar()
                     onExit()
                 }

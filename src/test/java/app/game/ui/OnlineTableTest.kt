@@ -154,6 +154,7 @@ class OnlineTableTest {
         val canal: RealtimeChannel
         val recibidos = ConcurrentLinkedQueue<GameMessage>()
         var salio = false
+        var salioEnHiloPrincipal = false
 
         init {
             val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
@@ -189,7 +190,10 @@ class OnlineTableTest {
                 emptyList<Any>(), false,
             )
             juego.configurar(2, false, puntos) // the table the room was created with, as the waiting room sets it
-            mostrar(ComposableRouteContent(OnlineTableViewModel(), host, LobbyViewModel(), { salio = true }, Session(), juego))
+            mostrar(ComposableRouteContent(OnlineTableViewModel(), host, LobbyViewModel(), {
+                salio = true
+                salioEnHiloPrincipal = Looper.myLooper() == Looper.getMainLooper()
+            }, Session(), juego))
             host.viewModelScope.launch { host.arrancarPartida(sala, GameMode.NORMAL, manager, juego) }
             esperar { juego.manos[0].value.size == 7 && juego.tableroListo }
         }
@@ -325,6 +329,8 @@ class OnlineTableTest {
         avanzar()
         compose.onNodeWithText("Sí, abandonar").performClick()
         esperar { mesa.salio }
+        // the exit navigates (AppContent's onTableAction), which only the main thread may do
+        assertTrue(mesa.salioEnHiloPrincipal)
         // the room is cancelled with the local player as the one who left, which counts as a defeat
         val sala = runBlocking {
             requireSupabase().from("salas").select { filter { eq("id", mesa.sala.id) } }.decodeList<JsonObject>().single()
