@@ -68,6 +68,7 @@ fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
                 }
             }
             cm.joinRoom(unida.first.id, usuario.id, usuario.username, unida.second)
+            username = usuario.username
             session = cm
         } catch (e: Exception) {
             Log.d("ClienteOnline", "canal de '$codigo' falló: ${e.message}")
