@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation
 class q_2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 24) (first as HostOnlineViewModel).iniciarPartida(second as Sala)
+        // as TournamentStartTask: once the start ran, the flag is down, so the host's next room can start
+        if (kind == 24) (first as HostOnlineViewModel).run { try { iniciarPartida(second as Sala) } finally { startRequested = false } }
     }
 }

@@ -42,7 +42,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -98,11 +97,12 @@ class WaitingRoomStartTest {
         // the host of the open room deals: two hands of 7, and the room is being played
         host.estado.value = host.estado.value.copy(salaCerrada = false)
         ViewModelAction(true, host, 0).invoke()
-        assertTrue(host.startRequested)
         withTimeout(10000) {
             while (requireSupabase().from("salas").select { filter { eq("id", sala.id) } }.decodeList<SalaRow>().single().estado != "jugando") delay(50)
         }
         assertEquals(listOf(7, 7), (0..1).map { juego.manos[it].value.size })
+        // the start ran: the flag is down again, so the host's next room can start
+        withTimeout(5000) { while (host.startRequested) delay(50) }
 
         manager.clearSession()
         scope.cancel()
