@@ -327,6 +327,7 @@ class GameViewModel : ViewModel() {
         codigoSala = null
         miIndice = 0
         mensajesChat.value = emptyList()
+        avisoDesconexion.value = null; jugadoresSalidos.clear() // as the first commit's resetGame: the last match's leaving goes
         config = mesaOnline(2, true, 100)
         estadoPartida.value = estadoInicial(config)
     }

@@ -46,4 +46,14 @@ class GameEventsTest {
         assertEquals(listOf(3), vm.manos[1].value.map { it.id })
         assertNull(vm.animacionActiva())
     }
+
+    @Test
+    fun aPlayerWhoLeftCancelsOnlyTheMatchItLeft() {
+        val vm = GameViewModel()
+        vm.canalEventos.trySend(GameMessage(tipo = GameEventType.JUGADOR_SALIO, playerIndex = 1, playerUsername = "fede", playerUserId = "u-fede"))
+        assertEquals("fede", vm.avisoDesconexion.value?.nombre)
+        // the table's exit forgets the match (AppContent's onTableAction): the next match opens without the notice
+        vm.reiniciarTodo()
+        assertNull(vm.avisoDesconexion.value)
+    }
 }
