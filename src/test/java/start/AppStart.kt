@@ -94,9 +94,13 @@ class AppStart {
         }
     }.around(compose)
 
+    /** The app's `supabase_url` setting: the stand-in's address. */
+    private val url get() = ApplicationProvider.getApplicationContext<android.app.Application>().getString(com.telrivel.app.R.string.supabase_url)
+    private val port get() = URI.create(url).port
+
     @Test
     fun start() {
-        server = if (answers(54321)) null else SupabaseStandIn.start(54321).also { permitirVersion() }
+        server = if (answers(port)) null else SupabaseStandIn.start(port).also { permitirVersion() }
         try {
             show(0, "inicio")
             val source = System.getProperty("steps").orEmpty()
@@ -205,7 +209,7 @@ class AppStart {
     /** A request to the stand-in's REST API, as the server's owner makes it; prints the answer. */
     private fun rest(method: String, path: String, body: String) {
         val answer = HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create("http://localhost:54321/rest/v1/$path"))
+            HttpRequest.newBuilder(URI.create("$url/rest/v1/$path"))
                 .header("Content-Type", "application/json")
                 .header("Prefer", "return=representation")
                 .method(method, if (body.isEmpty()) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body))
