@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 /**
  * The online match as every seat sees it: the four hands, the pozo, the chain on the table, whose turn it is and
@@ -181,7 +182,10 @@ class GameViewModel : ViewModel() {
         gestor = g
         gestorJob?.cancel()
         gestorJob = viewModelScope.launch {
-            g.eventFlow.collect { canalEventos.trySend(it) }
+            // the first commit's ReconnectionTask: kind 0 the room's events, kind 1 the connection's drops
+            launch { ReconnectionTask(0, g, this@GameViewModel)() }
+            launch { ReconnectionTask(1, g, this@GameViewModel)() }
+            vigilarPresencia(g)
         }
     }
 
@@ -219,16 +223,18 @@ class GameViewModel : ViewModel() {
      */
     fun guardarEstadoVisible(forzar: Boolean) {
         val sala = codigoSala ?: return
-        val update = EstadoVisibleUpdate(
-            ArrayList(tablero.value.map { RoomStateMapper.fromFichaEnTablero(it) }),
-            ArrayList((0 until numJugadores).map { i -> manos[i].value.map { FichaDto.from(it) } }),
-            turno.value,
-            ArrayList(pozo.value.map { f -> f?.let { FichaDto.from(it) } }),
-            pases,
-            miPly,
-        )
-        val ply = miPly
         guardadoJob = viewModelScope.launch {
+            // the state once the step that changed it is over (a move is stored with the turn it passed on)
+            yield()
+            val update = EstadoVisibleUpdate(
+                ArrayList(tablero.value.map { RoomStateMapper.fromFichaEnTablero(it) }),
+                ArrayList((0 until numJugadores).map { i -> manos[i].value.map { FichaDto.from(it) } }),
+                turno.value,
+                ArrayList(pozo.value.map { f -> f?.let { FichaDto.from(it) } }),
+                pases,
+                miPly,
+            )
+            val ply = miPly
             try {
                 withContext(Dispatchers.IO) {
                     requireSupabase().from("salas").update(update) {
@@ -283,6 +289,15 @@ class GameViewModel : ViewModel() {
      */
     suspend fun startNextRound(srv: ConnectionManager) {
         if (partidaTerminada.value != null) return
+        prepararNuevaMano()
+        srv.sendNewHand(
+            manos[0].value, manos[1].value, manos[2].value, manos[3].value, pozo.value, jugadorInicial,
+            estadoPartida.value.numeroMano,
+        )
+    }
+
+    /** The next hand on this device: dealt, numbered, opened by the last hand's winner, and stored. */
+    fun prepararNuevaMano() {
         resultadoMano.value = null
         tablero.value = emptyList()
         primeraMano = true
@@ -295,10 +310,6 @@ class GameViewModel : ViewModel() {
         )
         cambiarTurno(jugadorInicial, true)
         guardarEstadoVisible(true)
-        srv.sendNewHand(
-            manos[0].value, manos[1].value, manos[2].value, manos[3].value, pozo.value, jugadorInicial,
-            estadoPartida.value.numeroMano,
-        )
     }
 
     /** Shuffles the whole set (0 to the variant's highest pip) and deals each seat; the rest is the pozo. */
@@ -540,6 +551,7 @@ class GameViewModel : ViewModel() {
     fun registrarActividad(jugador: Int, resincronizar: Boolean) {
         if (jugador < 0 || jugador in jugadoresSalidos || avisoDesconexion.value != null) return
         if ((estadosConexion.value[jugador] ?: EstadoConexion.CONECTADO) == EstadoConexion.CONECTADO) return
+        esperasGracia.remove(jugador)?.cancel()
         actualizarConexion(jugador, EstadoConexion.CONECTADO)
         if (resincronizar) resincronizar2()
     }
@@ -552,22 +564,24 @@ class GameViewModel : ViewModel() {
     }
 
     /** Another player left on purpose: the room is cancelled for that player (cancelar_partida_por_desconexion) and the notice shows. */
-    suspend fun notificarSalidaJugador(sala: String, uuid: String, nombre: String) {
-        try {
+    suspend fun notificarSalidaJugador(sala: String, uuid: String, nombre: String, voluntaria: Boolean = true): Boolean {
+        val exito = try {
             withContext(Dispatchers.IO) {
                 requireSupabase().postgrest.rpc(
                     "cancelar_partida_por_desconexion",
                     buildJsonObject {
                         put("p_sala_id", sala)
                         put("p_desconectado_id", uuid)
-                        put("p_es_voluntaria", true)
+                        put("p_es_voluntaria", voluntaria)
                     },
-                )
+                ).decodeList<app.online2.RpcRespuestaRow>().firstOrNull()?.exito == true
             }
         } catch (e: Exception) {
             Log.w("SalirVoluntario", "cancelar_partida_por_desconexion falló: ${e.message}")
+            false
         }
-        mostrarDesconexion(AvisoDesconexion(nombre, false, true))
+        if (voluntaria || exito) mostrarDesconexion(AvisoDesconexion(nombre, false, voluntaria))
+        return exito
     }
 
     // ── Pass and draw notices of the other seats ──
@@ -818,4 +832,84 @@ class GameViewModel : ViewModel() {
     // members CargarDatosJuegoSuspend calls
     /** The signed-in user's id, set when the waiting room links this view model. */
     @JvmField var miUsuarioId: String? = null
+    // members ReconnectionTask and RouteHandler call: the local seat's reconnection, the others' presence and grace
+    /** The pozo, as ReconnectionTask kind 3 names it. */
+    val cartasMesa: StateFlow<List<Ficha?>> get() = pozoPublico
+
+    /** Who opens the hand, as ReconnectionTask kind 3 names it. */
+    val modo: StateFlow<Int> get() = turno
+
+    /** The local seat lost the room's channel: it shows as unstable until the reconnection ends. */
+    fun prepararReconexion() {
+        Log.d("Reconexion", "Canal perdido: reconectando")
+        actualizarConexion(miIndice, EstadoConexion.INESTABLE)
+    }
+
+    /**
+     * The channel is back (the manager announced JUGADOR_RECONECTADO): the table is read again from the room's row,
+     * the own moves that may have been lost are sent again, and a room cancelled meanwhile shows its notice.
+     */
+    suspend fun onReconexionCompleta() {
+        actualizarConexion(miIndice, EstadoConexion.CONECTADO)
+        val sala = codigoSala ?: return
+        val fila = withContext(Dispatchers.IO) { getRoomState(sala) }
+        if (fila?.estado == "cancelada") {
+            mostrarDesconexion(AvisoDesconexion(miNombre, true, false))
+            return
+        }
+        resincronizar2()
+        gestor?.resendOwnEvents()
+    }
+
+    private val esperasGracia = HashMap<Int, Job>()
+
+    /**
+     * Follows who is in the room's channel (the seats the manager's presence holds, `pendingEvents`): a seat that
+     * leaves it shows as unstable and gets its grace period; one that comes back counts as connected again.
+     */
+    private suspend fun vigilarPresencia(g: ConnectionManager) {
+        var presentes = emptySet<Int>()
+        while (true) {
+            delay(500L)
+            if (!g.active) { presentes = emptySet(); continue }
+            val ahora = g.pendingEvents.filterIsInstance<Int>().toSet()
+            for (seat in 0 until numJugadores) {
+                if (seat == miIndice) continue
+                if (seat in ahora && seat !in presentes) registrarActividad(seat, false)
+                if (seat !in ahora && seat in presentes) iniciarGracia(seat)
+            }
+            presentes = ahora
+        }
+    }
+
+    /**
+     * A seat left the channel during the match: unless it is back within `RoomService.graceSec` it counts as
+     * disconnected, and the first seat still connected cancels the match for it (cancelar_partida_por_desconexion,
+     * not voluntary) and tells the room (JUGADOR_DESCONECTADO).
+     */
+    fun iniciarGracia(seat: Int) {
+        if (seat in jugadoresSalidos || partidaTerminada.value != null || avisoDesconexion.value != null) return
+        if (esperasGracia[seat]?.isActive == true) return
+        actualizarConexion(seat, EstadoConexion.INESTABLE)
+        esperasGracia[seat] = viewModelScope.launch {
+            delay(app.online2.RoomService.graceSec * 1000L)
+            if (estadosConexion.value[seat] != EstadoConexion.INESTABLE) return@launch
+            Log.d("Presence", "Período de gracia expirado: índice $seat")
+            actualizarConexion(seat, EstadoConexion.DESCONECTADO)
+            val decide = (0 until numJugadores).firstOrNull { it != seat && estadosConexion.value[it] != EstadoConexion.DESCONECTADO }
+            val sala = codigoSala
+            if (decide != miIndice || sala == null) return@launch
+            val jugador = withContext(Dispatchers.IO) { app.room.fetchMatchPlayers(sala) }.firstOrNull { it.asiento == seat } ?: return@launch
+            if (!notificarSalidaJugador(sala, jugador.userId, jugador.nombre, false)) return@launch
+            gestor?.sendWithRetry(
+                GameMessage(
+                    GameEventType.JUGADOR_DESCONECTADO, "", numeroMano, miPly,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null,
+                    seat, jugador.nombre, false, null, null, null, null,
+                ),
+                1, false,
+            )
+        }
+    }
 }

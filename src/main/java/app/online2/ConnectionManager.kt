@@ -182,13 +182,13 @@ class ConnectionManager(val scope: CoroutineScope) {
     active = false
     lastActivityMillis = System.currentTimeMillis()
     sessionJob = scope.launch(Dispatchers.IO) { collectRoomEvents(localChannel, this@ConnectionManager) }
+    gracePeriodJob = scope.launch(Dispatchers.IO) { trackRoomPresence(localChannel, this@ConnectionManager) }
 
     // Presence tracking needs a subscribed channel, so this waits for the subscription to finish.
     localChannel.subscribe(blockUntilSubscribed = true)
 
     localChannel.track(PresencePayload(name, seatIndex))
 
-    gracePeriodJob = scope.launch(Dispatchers.IO) { trackRoomPresence(localChannel, this@ConnectionManager) }
     // Set only after subscribing and tracking, so flushQueue below and later sends go out on a
     // ready channel.
     active = true

@@ -17,6 +17,8 @@ class RoomService {
     companion object {
         @Volatile var heartbeatSec = 10
         @Volatile var thresholdSec = 30
+        /** How long a seat that left the room's channel may stay away before its match is cancelled (`gracia_seg`). */
+        @Volatile var graceSec = 120
 
         val instance        = RoomService()
         val fallbackInstance = RoomService()
@@ -302,7 +304,7 @@ class RoomService {
             thresholdSec = it.toInt().coerceIn(15, 120)
         }
         cfg["gracia_seg"]?.toDoubleOrNull()?.let {
-            it.toInt().coerceIn(30, 600)
+            graceSec = it.toInt().coerceIn(30, 600)
         }
         cfg["polling_lobby_seg"]?.toDoubleOrNull()?.let {
             it.toInt().coerceIn(5, 60)

@@ -50,6 +50,7 @@ import app.common.ChatBubble
 import app.common.ConfirmDialog
 import app.game.GameViewModel
 import app.game.Session
+import game.EstadoConexion
 import app.game.ui2.GameUi
 import app.model.Ficha
 import app.model.FichaEnTablero
@@ -108,12 +109,15 @@ private fun MesaOnline(
     val roba by game.mostrandoRobo.collectAsState()
     val quienRoba by game.jugadorRobando.collectAsState()
     val aviso by game.avisoDesconexion.collectAsState()
+    val conexion by game.estadosConexion.collectAsState()
     val esHost = hostState.salaCreada != null
     val sala = hostState.salaCreada ?: tableState.room
     val nombres: Map<*, *> = if (esHost) host.playerNames else tableState.usernamesConectados
     val yo = game.miIndice
     val jugadores = game.numJugadores
     fun nombre(seat: Int): String = if (seat == yo) "Tú" else (nombres[seat] as? String) ?: "Jugador ${seat + 1}"
+    // a seat away from the room's channel, as the first commit's OnlineGameScreen marks it
+    fun marca(seat: Int) = when (conexion[seat]) { EstadoConexion.INESTABLE -> " ⏳"; EstadoConexion.DESCONECTADO -> " ❌"; else -> "" }
     var abandonar by remember { mutableStateOf(false) }
     var chatAbierto by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
@@ -145,7 +149,7 @@ private fun MesaOnline(
             }
             for (seat in (1 until jugadores).map { (yo + it) % jugadores }) {
                 val nota = if (turno == seat) " · juega (${segundos}s)" else ""
-                Text("${nombre(seat)}: ${manos[seat].size} fichas$nota", color = Color.White, modifier = Modifier.padding(horizontal = 12.dp))
+                Text("${nombre(seat)}${marca(seat)}: ${manos[seat].size} fichas$nota", color = Color.White, modifier = Modifier.padding(horizontal = 12.dp))
             }
             if (turno == yo && resultado == null && fin == null) {
                 LinearProgressIndicator(progress = { barra.o(segundos) as Float }, modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp))
@@ -216,7 +220,7 @@ private fun MesaOnline(
         aviso?.let {
             if (fin == null) Aviso(
                 "Partida cancelada",
-                if (it.yoFuiElDesconectado) "Perdiste la conexión" else "${it.nombre} abandonó la partida",
+                if (it.yoFuiElDesconectado) "Perdiste la conexión" else if (it.esVoluntaria) "${it.nombre} abandonó la partida" else "${it.nombre} se desconectó de la partida.",
                 "Salir al lobby", onExit,
             )
         }

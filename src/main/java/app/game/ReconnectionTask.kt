@@ -37,7 +37,7 @@ class ReconnectionTask(private val caseId: Int, private val repository: PlayerSe
                 val perdedor2 = session.cartasJugador(3).value
                 val torneo = session.cartasMesa.value
                 val modo = session.modo.value
-                val objetivo = session.configuracion.value.puntosParaGanar
+                val objetivo = session.estadoPartida.value.numeroMano
                 repository.iniciarNuevaMano(ganador1, ganador2, perdedor1, perdedor2, torneo, modo, objetivo)
             } catch (e: Exception) {
                 Log.e(TAG, "Error al iniciar nueva mano: ${e.message}")
