@@ -357,4 +357,11 @@ class HostOnlineViewModel : ViewModel() {
     @JvmField val players: Map<Int, String> = jugadoresConectados
     /** ViewModelAction's other kinds (the round results' "continue" for the host): the next hand. */
     fun refresh() = startNextRound()
+
+    // members LobbyReconnect, SendLobbyUpdate and SetPlayerName call (the room's state also as SalaEventHandler names it)
+    @JvmField val state = estado
+    val manager: ConnectionManager? get() = gestor
+    suspend fun loadPlayerIds(salaId: String) = cargarJugadoresIds(salaId)
+    /** Once the channel is back: the room's real state (cancelled? who is still seated?) is read again. */
+    suspend fun refreshAfterReconnect() = sincronizarEstadoReal()
 }

@@ -251,3 +251,7 @@ suspend fun RoomService.loadPlayers(salaId: String): List<JugadorSala> = getRoom
 /** The signed-in player's username (the one saved at login), for the auth plugin's user. */
 val io.github.jan.supabase.auth.user.UserInfo.displayName: String?
     get() = requireAuthPlugin().currentPlayer()?.takeIf { it.id == id }?.nombre
+
+// the names MatchWaitJob gives the guest's waiting room
+val ClientState.connectedUsernames: Map<*, *> get() = usernamesConectados
+suspend fun OnlineTableViewModel.pollRoomState() = checkRoomStatus()

@@ -282,4 +282,7 @@ public class ComposeUtils {
 
     /** HostStarter's outlined warning: the message and the value joined, under the tag. */
     public static void logJoined(String message, Object value, String tag) { android.util.Log.w(tag, message + value); }
+
+    /** The outlined error log (SendLobbyUpdate): the message after its prefix, under the tag. */
+    public static int error(String prefix, String message, String tag) { return android.util.Log.e(tag, prefix + message); }
 }
