@@ -11,13 +11,18 @@ import kotlinx.coroutines.launch
  * ReconnectionTask kind 2 on a guest's seat, kind 4 on the host's (seat 0).
  */
 class RouteHandler(private val session: GameViewModel, private val kind: Int) : FlowCollector<Any?> {
+    private var visto: Int? = null
+
     override suspend fun emit(value: Any?) {
         if (kind == 0) {
             session.canalEventos.trySend(value as GameMessage)
             return
         }
+        // the count as the collection starts tells of drops before it (the waiting room's): each later one is a drop
+        val previo = visto
+        visto = value as Int
+        if (previo == null) return
         val gestor = session.gestor ?: return
-        if ((value as Int) == 0) return
         session.viewModelScope.launch { ReconnectionTask(if (session.miIndice == 0) 4 else 2, gestor, session)() }
     }
 }
