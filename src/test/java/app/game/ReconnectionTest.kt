@@ -24,15 +24,18 @@ import io.github.jan.supabase.realtime.broadcastFlow
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.realtime
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -72,8 +75,14 @@ class ReconnectionTest {
         }
     }
 
-    @Before fun mainDispatcher() = Dispatchers.setMain(Dispatchers.IO)
-    @After fun resetDispatcher() = Dispatchers.resetMain()
+    /** The view models' main thread. */
+    private val principal = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
+    @Before fun mainDispatcher() = Dispatchers.setMain(principal)
+    @After fun resetDispatcher() {
+        Dispatchers.resetMain()
+        principal.close()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private val serializer = MensajeJuegoSerializer.instance as KSerializer<GameMessage>
@@ -89,35 +98,44 @@ class ReconnectionTest {
         return cliente to canal
     }
 
-    @Test
-    fun aDroppedSeatComesBackToTheTableOrTheMatchIsCancelledAfterTheGrace() = runBlocking {
+    /** The two players signed up (the guest, signed in last, is the app's), seated in a room being played. */
+    private suspend fun salaDeDos(codigo: String, host: String, invitado: String): Triple<String, String, String> {
         val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
         requireSupabase().realtime.disconnect()
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-anfitrion")
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-$host")
         runCatching { requireAuthPlugin().signOut() }
-        app.registration.AccountRegistrationJob().run("anfitrion", "secreta1")
+        app.registration.AccountRegistrationJob().run(host, "secreta1")
         val uidHost = requireAuthPlugin().currentUserOrNull()!!.id
         requireAuthPlugin().signOut()
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-invitada")
-        app.registration.AccountRegistrationJob().run("invitada", "secreta1")
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-$invitado")
+        app.registration.AccountRegistrationJob().run(invitado, "secreta1")
         val uid = requireAuthPlugin().currentUserOrNull()!!.id
         val sala = requireSupabase().from("salas").insert(buildJsonObject {
-            put("codigo", "RECO22"); put("num_jugadores", 2); put("usa_pozo", false); put("estado", "esperando")
+            put("codigo", codigo); put("num_jugadores", 2); put("usa_pozo", false); put("estado", "esperando")
         }) { select() }.decodeList<SalaRow>().single().id
         listOf(uidHost, uid).forEachIndexed { i, id -> requireSupabase().from("sala_jugadores").insert(SalaJugadorInsert(sala, i, id)) }
         requireSupabase().from("salas").update(buildJsonObject { put("estado", "jugando") }) { filter { eq("id", sala) } }
+        return Triple(sala, uidHost, uid)
+    }
+
+    private val mazo = (0..6).flatMap { a -> (a..6).map { b -> a to b } }.mapIndexed { i, (a, b) -> Ficha(i + 1, a, b) }
+
+    /** A seat's table with the deal both seats hold. */
+    private fun mesa(sala: String, asiento: Int) = GameViewModel().apply {
+        miIndice = asiento
+        configurar(2, false, 100)
+        setSalaId(sala)
+        loadDeal(mazo.take(7), mazo.drop(7).take(7), emptyList(), emptyList(), emptyList(), 0, 1, true)
+        medirTablero(1000f, 1000f, 1f)
+    }
+
+    @Test
+    fun aDroppedSeatComesBackToTheTableOrTheMatchIsCancelledAfterTheGrace() = runBlocking {
+        val (sala, _, uid) = salaDeDos("RECO22", "anfitrion", "invitada")
         RoomService.graceSec = 4
 
-        // the deal both seats hold; the host's table stores it in the room's row
-        val mazo = (0..6).flatMap { a -> (a..6).map { b -> a to b } }.mapIndexed { i, (a, b) -> Ficha(i + 1, a, b) }
-        fun mesa(asiento: Int) = GameViewModel().apply {
-            miIndice = asiento
-            configurar(2, false, 100)
-            setSalaId(sala)
-            loadDeal(mazo.take(7), mazo.drop(7).take(7), emptyList(), emptyList(), emptyList(), 0, 1, true)
-            medirTablero(1000f, 1000f, 1f)
-        }
-        val mesaHost = mesa(0)
+        // the host's table stores the deal in the room's row
+        val mesaHost = mesa(sala, 0)
         mesaHost.guardarEstadoVisible(true)
         hasta { getRoomState(sala)?.estadoManos != null }
 
@@ -125,7 +143,7 @@ class ReconnectionTest {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val manager = ConnectionManager(scope)
         manager.joinRoom(sala, uid, "invitada", 1)
-        val juego = mesa(1).apply { miNombre = "invitada"; conectarGestor(manager) }
+        val juego = mesa(sala, 1).apply { miNombre = "invitada"; conectarGestor(manager) }
         val oyente = createSupabaseClient("http://localhost:54321", "local-anon-key") { install(Realtime) }
         val oido = ConcurrentLinkedQueue<GameMessage>()
         val canalOyente = oyente.realtime.channel("sala:$sala")
@@ -135,8 +153,10 @@ class ReconnectionTest {
         hasta { 0 in manager.pendingEvents }
 
         // the host plays while the guest's channel is down: the guest comes back, announces it and reads the table
-        mesaHost.jugarFicha(0)
-        mesaHost.colocarFichaAnimada()
+        withContext(Dispatchers.Main) {
+            mesaHost.jugarFicha(0)
+            mesaHost.colocarFichaAnimada()
+        }
         hasta { getRoomState(sala)?.ply == 1 }
         requireSupabase().realtime.disconnect()
         hasta(20000) { oido.any { it.tipo == GameEventType.JUGADOR_RECONECTADO && it.jugadorIndice == 1 } }
@@ -174,5 +194,25 @@ class ReconnectionTest {
         oyente.realtime.disconnect()
         scope.cancel()
         RoomService.graceSec = 120
+    }
+
+    @Test
+    fun aGuestBackInARoomCancelledMeanwhileShowsItLostTheConnection() = runBlocking {
+        val (sala, _, uid) = salaDeDos("RECO23", "anfitriona", "invitado")
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val manager = ConnectionManager(scope)
+        manager.joinRoom(sala, uid, "invitado", 1)
+        val juego = mesa(sala, 1).apply { miNombre = "invitado"; conectarGestor(manager) }
+        delay(500) // the table follows the manager's drops once it collects them
+
+        // the room was cancelled while the guest was away (the host's device did it after the grace)
+        requireSupabase().from("salas").update(buildJsonObject { put("estado", "cancelada") }) { filter { eq("id", sala) } }
+        requireSupabase().realtime.disconnect()
+        hasta { juego.avisoDesconexion.value != null }
+        assertEquals(AvisoDesconexion("invitado", true, false), juego.avisoDesconexion.value)
+
+        juego.reiniciarTodo()
+        manager.clearSession()
+        scope.cancel()
     }
 }
