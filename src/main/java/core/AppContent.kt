@@ -76,7 +76,12 @@ object AppContent {
         ) as Any as NavGraphBuilder.() -> Unit
     }
 
-    /** The view models that the lobby and the online routes share. */
-    private class Vistas(val host: HostOnlineViewModel, val mesa: OnlineTableViewModel, val antesala: LobbyViewModel, val juego: GameViewModel)
+    /**
+     * The view models that the lobby and the online routes share; the tournament lobby is handed the rooms and the
+     * game it starts a match with (`LobbyViewModel.startMatch` reads them; no first-commit file sets them).
+     */
+    private class Vistas(val host: HostOnlineViewModel, val mesa: OnlineTableViewModel, val antesala: LobbyViewModel, val juego: GameViewModel) {
+        init { antesala.hostRoom = host; antesala.guestRoom = mesa; antesala.tournamentModel = juego }
+    }
 
 }

@@ -3,6 +3,7 @@ package app.loading
 import android.util.Log
 import app.game.LobbyState
 import app.game.LobbyViewModel
+import app.online2.ConfigTorneo
 import app.online2.InicioCruce
 import app.online2.JugadorEspera
 import app.online2.requireSupabase
@@ -28,7 +29,8 @@ import kotlin.coroutines.Continuation
  * `DetailLoadTask(cruceId, viewModel, null)` (missing in the first commit; written from that caller and the RPCs the
  * first commit's `RemoteCallJob` calls for it): `torneo_iniciar_partida` opens or joins the cruce's room (the
  * pending invite that `startMatch` starts), then `torneo_estado_espera` gives the players and their ready flags and
- * `torneo_estado_cruce` the wait and the claim. A refusal or a failed call ends the load with the error.
+ * `torneo_estado_cruce` the wait and the claim, `torneo_config_partida` the match's rules (`matchState`) and
+ * whether it is the final. A refusal or a failed call ends the load with the error.
  */
 class DetailLoadTask(
     private val cruceId: String,
@@ -54,16 +56,20 @@ class DetailLoadTask(
                     it.si("soy_yo"), it.si("presente"), it.si("listo"))
             }
         val espera = withContext(Dispatchers.IO) { filas("torneo_estado_cruce", "p_partida_id", cruceId) }?.firstOrNull()
+        // the match's rules (pozo, points, variant) and whether it is the final, as `leerConfig` reads them
+        val config = withContext(Dispatchers.IO) { filas("torneo_config_partida", "p_partida_id", cruceId) }?.firstOrNull()
+            ?.let { ConfigTorneo(it.entero("puntos_para_ganar") ?: 100, it.texto("variante") ?: "DOBLE_SEIS", it.si("usa_pozo"), it.si("es_final")) }
+        vm.matchState = config
         val yo = jugadores.firstOrNull { it.soyYo }
         val rival = jugadores.firstOrNull { !it.soyYo }
         // set: loading, error, roomId, code, myIndex, isHost, players, rivalPresent, the three ready flags,
-        // inTournament, serverNowMs, waitLimitMs, remainingSec, canClaim, cannotClaimReason
+        // inTournament, isFinal, serverNowMs, waitLimitMs, remainingSec, canClaim, cannotClaimReason
         vm.stateFlow.value = LobbyState.copy(vm.stateFlow.value as LobbyState, false, null, null, null, cruce.salaId,
             cruce.codigo, cruce.miIndice, yo?.esHost == true, jugadores, espera?.si("rival_presente") == true,
-            yo?.listo == true, rival?.listo == true, yo?.listo == true && rival?.listo == true, false, true, false,
+            yo?.listo == true, rival?.listo == true, yo?.listo == true && rival?.listo == true, false, true, config?.esFinal == true,
             espera?.instante("ahora"), espera?.instante("limite_espera_en"), espera?.entero("restante_seg") ?: 0,
             espera?.si("puedo_reclamar") == true, espera?.texto("motivo") ?: "", false, false, false, null,
-            0x3FFFFFF and 0x3E9FF3.inv())
+            0x3FFFFFF and 0x3F9FF3.inv())
     }
 }
 

@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -97,8 +98,9 @@ fun TournamentDetailContent(
 /**
  * The detail: back to the list, the tournament's head (`drawTournamentItem`: its name and its matches' rules),
  * its sign-up or invitation button, the bracket's matches and the participants; [subtitle] is the view model's
- * error. The tournament is the one of [entries] whose id is [label]. [page], [isEnrolled], [onSelect] and
- * [onConfirm] are taken and not drawn: nothing in the repo shows their use.
+ * error. The tournament is the one of [entries] whose id is [label]. While the user has a match to play, "Jugar mi
+ * partida" (an own text) hands it to [onConfirm], the lobby's tournament action. [page], [isEnrolled] and [onSelect]
+ * are taken and not drawn: nothing in the repo shows their use.
  */
 @Composable
 fun TournamentDetail(
@@ -123,6 +125,13 @@ fun TournamentDetail(
                 item {
                     if (config != null) drawTournamentItem(torneo, config)
                     else Text(torneo.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+                }
+                val partida = torneo.myMatchId
+                if (partida != null && onConfirm != null) item {
+                    // the first commit's PooledAction kind 0: the match, the tournament's name and its round's label
+                    Button(onClick = {
+                        onConfirm(partida, torneo.name, if (torneo.currentRound > 0) "Ronda ${torneo.currentRound}" else "")
+                    }) { Text("Jugar mi partida") }
                 }
                 item {
                     // the setters take the states under their stub type, MutableState once remapped

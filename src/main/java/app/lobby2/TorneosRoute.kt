@@ -17,10 +17,11 @@ import app.model.TournamentSummary
  * under way, or, once one is opened (`reiniciarTorneo`), its detail. Both refresh buttons run `reconectar`, as the
  * first commit's `ResetStateAction` kinds 0 and 1 do (the view model refreshes only on its first call). The actions are the first commit's
  * `IdSelectionHandler` kinds (2 opens, 3 accepts the invitation, 4 signs up; in TorneoViewModel `cargarTorneo` runs
- * `aceptarInvitacion` and `reconectarTorneo` `inscribirseTorneo`).
+ * `aceptarInvitacion` and `reconectarTorneo` `inscribirseTorneo`). [onPlay] is the lobby's tournament action, which the detail's play button
+ * hands the user's match, as the first commit's `PooledAction` kind 0 does.
  */
 @Composable
-fun TorneosRoute(torneoViewModel: TorneoViewModel = viewModel()) {
+fun TorneosRoute(torneoViewModel: TorneoViewModel = viewModel(), onPlay: ((Any?, Any?, Any?) -> Any?)? = null) {
     LaunchedEffect(torneoViewModel) { torneoViewModel.reconectar() }
     val torneos by torneoViewModel.torneos.collectAsState()
     val torneoId by torneoViewModel.torneoId.collectAsState()
@@ -52,6 +53,6 @@ fun TorneosRoute(torneoViewModel: TorneoViewModel = viewModel()) {
     } else {
         TournamentDetail(torneos, recargando, contador, participantes, cruces, false, id, config, error,
             { torneoViewModel.reconectar() }, { abrir.o(it) }, volver,
-            { aceptar.o(it) }, { inscribirse.o(it) }, null, resultado, cerrarResultado)
+            { aceptar.o(it) }, { inscribirse.o(it) }, onPlay, resultado, cerrarResultado)
     }
 }

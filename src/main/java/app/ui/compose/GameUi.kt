@@ -195,7 +195,7 @@ fun HomeScreen(
     // the tournaments (app/lobby2/TorneosRoute.kt); back returns
     if (verTorneos) {
         BackHandler { verTorneos = false }
-        TorneosRoute()
+        TorneosRoute(onPlay = onTournament)
         return
     }
     LazyColumn(
