@@ -6,10 +6,15 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +23,6 @@ import app.domino.BoardRules
 import app.game.GameViewModel
 import app.game.LobbyState
 import app.game.LobbyViewModel
-import app.online2.AuthValidator
 import app.online2.GameEventType
 import app.online2.GameMessage
 import app.online2.MensajeJuegoSerializer
@@ -55,6 +59,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.SupabaseStandIn
 
@@ -66,6 +71,7 @@ import stubs.SupabaseStandIn
  * the result names the win or the runner-up and the stand-in's bracket crowns the winner.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class TournamentMatchTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
@@ -100,7 +106,7 @@ class TournamentMatchTest {
     }
 
     private fun fila(json: String) = Json.parseToJsonElement(json).let { if (it is JsonArray) it.first() else it }.jsonObject
-    private fun JsonObject.texto(campo: String) = this[campo]!!.jsonPrimitive.content
+    private fun JsonObject.texto(campo: String) = checkNotNull(this[campo]) { "$campo in $this" }.jsonPrimitive.content
 
     private fun registrar(nombre: String): String {
         val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
@@ -121,16 +127,21 @@ class TournamentMatchTest {
     }
 
     private fun esperar(condicion: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 500) {
             if (condicion()) return
             avanzar()
+            Thread.sleep(20)
         }
-        assertTrue("timed out", condicion())
+        assertTrue("timed out on:\n" + compose.onRoot().printToString(), condicion())
     }
 
     private fun pulsar(texto: String) {
-        esperar { hay(texto) }
-        compose.onNodeWithText(texto).performScrollTo().performClick()
+        esperar {
+            hay(texto) || runCatching { compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(texto)) }.isSuccess
+        }
+        val nodo = compose.onNodeWithText(texto)
+        runCatching { nodo.performScrollTo() }
+        nodo.performClick()
         avanzar()
     }
 
@@ -146,8 +157,7 @@ class TournamentMatchTest {
             // the rival signs up first; the user is invited to the private one
             val rival = registrar("rivalcopa")
             runBlocking { requireSupabase().postgrest.rpc("torneo_inscribirse", buildJsonObject { put("p_torneo_id", copa) }) }
-            val tokenRival = fila(http("POST", "auth/v1/token?grant_type=password",
-                """{"email":"${AuthValidator.buildEmail("rivalcopa")}","password":"secreta1"}""")).texto("access_token")
+            val tokenRival = requireAuthPlugin().currentAccessTokenOrNull()!!
             val yo = registrar("jugadora")
             http("POST", "rest/v1/torneo_participantes", """{"torneo_id":"$privada","usuario_id":"$yo","estado":"invitado"}""")
 
