@@ -136,4 +136,51 @@ class AntesalaReadyClaimTest {
         delay(500)
         assertEquals(null, estado().claimMessage)
     }
+
+    /** A guest ready before its host: the antesala's watch sees the host's LISTO and enters the match (startMatch). */
+    @Test
+    fun aGuestReadyFirstEntersTheMatchOnceTheHostIsReady() = runBlocking<Unit> {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-anfitrion-3")
+        val rival = (app.registration.AccountRegistrationJob().run("anfitrion3", "secreta1") as ConSesion).usuario
+        val db = requireSupabase()
+        val torneo = db.from("torneos").insert(buildJsonObject { put("cupo", 2); put("estado", "en_curso") }) { select() }
+            .decodeList<JsonObject>().single()["id"]!!.jsonPrimitive.content
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "dispositivo-invitada-3")
+        val uid = (app.registration.AccountRegistrationJob().run("invitada3", "secreta1") as ConSesion).usuario.id
+        val cruce = db.from("torneo_partidas").insert(buildJsonObject {
+            put("torneo_id", torneo); put("estado", "esperando"); put("jugador1", rival.id); put("jugador2", uid)
+        }) { select() }.decodeList<JsonObject>().single()["id"]!!.jsonPrimitive.content
+        // the host opened the cruce's room first: its seat 0, as its own call would make it
+        val sala = db.from("salas").insert(buildJsonObject {
+            put("codigo", "CRUCE3"); put("creador_id", rival.id); put("num_jugadores", 2); put("es_individual", true)
+            put("torneo_partida_id", cruce)
+        }) { select() }.decodeList<SalaRow>().single()
+        db.from("sala_jugadores").insert(app.online2.SalaJugadorInsert(sala.id, 0, rival.id))
+        db.from("torneo_partidas").update(buildJsonObject { put("sala_id", sala.id) }) { filter { eq("id", cruce) } }
+
+        val vm = LobbyViewModel()
+        val invitada = app.online2.OnlineTableViewModel()
+        vm.guestRoom = invitada
+        vm.tournamentModel = app.game.GameViewModel()
+        vm.username = "invitada3"
+        vm.currentId = cruce
+        app.loading.DetailLoadTask(cruce, vm, null).invoke(this)
+        fun estado() = vm.stateFlow.value as LobbyState
+        assertFalse(estado().isHost)
+        assertEquals(1, estado().myIndex)
+        ErrorReportEffect(vm, 0).invoke()
+        withTimeout(10000) { while (!estado().myReady) delay(50) }
+        assertFalse(invitada.joinRequested)
+
+        // the host's LISTO (its row, as torneo_marcar_listo leaves it): the watch starts the guest's entry
+        db.from("sala_jugadores").update(buildJsonObject { put("listo", true) }) {
+            filter { eq("sala_id", sala.id); eq("usuario_id", rival.id) }
+        }
+        withTimeout(15000) { while (!invitada.joinRequested) delay(100) }
+        assertTrue(estado().bothReady)
+        withTimeout(10000) { while (invitada.uiState.value.room?.id != sala.id) delay(50) }
+        vm.cancelJobs()
+        invitada.session?.clearSession()
+    }
 }
