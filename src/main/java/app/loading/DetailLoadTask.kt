@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation
  * first commit's `RemoteCallJob` calls for it): `torneo_iniciar_partida` opens or joins the cruce's room (the
  * pending invite that `startMatch` starts), then `torneo_estado_espera` gives the players and their ready flags and
  * `torneo_estado_cruce` the wait and the claim, `torneo_config_partida` the match's rules (`matchState`) and
- * whether it is the final; then the antesala's two jobs run until the match starts or the antesala is left. A
+ * whether it is the final; then the antesala's watch runs until the match starts or the antesala is left. A
  * refusal or a failed call ends the load with the error.
  */
 class DetailLoadTask(
@@ -58,27 +58,14 @@ class DetailLoadTask(
         val config = withContext(Dispatchers.IO) { filas("torneo_config_partida", "p_partida_id", cruceId) }?.firstOrNull()
             ?.let { ConfigTorneo(it.entero("puntos_para_ganar") ?: 100, it.texto("variante") ?: "DOBLE_SEIS", it.si("usa_pozo"), it.si("es_final")) }
         vm.matchState = config
-        // set: loading, error, roomId, code, myIndex, inTournament, isFinal
-        vm.stateFlow.value = LobbyState.copy(vm.stateFlow.value as LobbyState, false, null, null, null, cruce.salaId,
-            cruce.codigo, cruce.miIndice, false, null, false, false, false, false, false,
-            true, config?.esFinal == true, null, null, 0, false, null, false, false, false, null,
-            0x3FFFFFF and (0x3 or 0x70 or 0x18000).inv())
-        refrescar(cruce)
-        // The antesala's two jobs (the first commit's LifecycleDispatcher kind 1 launches them again on resume): the
-        // presence in the room every 10 s (BackgroundJob kind 28) and the watch of the room every 3 s
-        // (GameRoomContinuation kind 10, whose body is missing): a ready guest enters the match once both are ready.
-        vm.startJob = vm.viewModelScope.launch {
-            while (true) {
-                withContext(Dispatchers.IO) {
-                    runCatching { requireSupabase().postgrest.rpc("actualizar_latido", buildJsonObject { put("p_sala_id", cruce.salaId) }) }
-                }
-                delay(10_000)
-            }
-        } as Any as df.c0_2
+        refrescar(cruce, config?.esFinal == true, true)
+        // The antesala's watch of the room every 3 s (the first commit's GameRoomContinuation kind 10, whose body is
+        // missing; LifecycleDispatcher kind 1 launches it again on resume): a ready guest enters the match once both
+        // are ready.
         vm.claimJob = vm.viewModelScope.launch {
             while (true) {
                 delay(3000)
-                refrescar(cruce)
+                refrescar(cruce, false, false)
                 val estado = vm.stateFlow.value as LobbyState
                 if (!estado.isHost && estado.myReady && estado.bothReady) vm.startMatch()
             }
@@ -87,10 +74,13 @@ class DetailLoadTask(
 
     /**
      * The room's players and their ready flags (`torneo_estado_espera`, `es_host` telling who hosts) and the cruce's
-     * wait and claim (`torneo_estado_cruce`).
+     * wait and claim (`torneo_estado_cruce`); the load's first one also the room, the seat and the final.
      */
-    private suspend fun refrescar(cruce: InicioCruce) {
-        val jugadores = withContext(Dispatchers.IO) { filas("torneo_estado_espera", "p_sala_id", cruce.salaId) }.orEmpty()
+    private suspend fun refrescar(cruce: InicioCruce, esFinal: Boolean, carga: Boolean) {
+        val filasEspera = withContext(Dispatchers.IO) { filas("torneo_estado_espera", "p_sala_id", cruce.salaId) }
+        // a watch's failed read changes nothing
+        if (filasEspera == null && !carga) return
+        val jugadores = filasEspera.orEmpty()
             .map {
                 JugadorEspera(it.entero("indice") ?: 0, it.texto("username") ?: "Jugador", it.si("es_host"),
                     it.si("soy_yo"), it.si("presente"), it.si("listo"))
@@ -99,12 +89,14 @@ class DetailLoadTask(
         val yo = jugadores.firstOrNull { it.soyYo }
         val rival = jugadores.firstOrNull { !it.soyYo }
         // set: isHost, players, rivalPresent, the three ready flags, serverNowMs, waitLimitMs, remainingSec,
-        // canClaim, cannotClaimReason
-        vm.stateFlow.value = LobbyState.copy(vm.stateFlow.value as LobbyState, false, null, null, null, null, null, 0,
-            yo?.esHost == true, jugadores, espera?.si("rival_presente") == true, yo?.listo == true, rival?.listo == true,
-            yo?.listo == true && rival?.listo == true, false, false, false, espera?.instante("ahora"),
+        // canClaim, cannotClaimReason; on the load also loading, error, roomId, code, myIndex, inTournament, isFinal
+        val cargados = if (carga) 0x3 or 0x70 or 0x18000 else 0
+        vm.stateFlow.value = LobbyState.copy(vm.stateFlow.value as LobbyState, false, null, null, null, cruce.salaId,
+            cruce.codigo, cruce.miIndice, yo?.esHost == true, jugadores, espera?.si("rival_presente") == true,
+            yo?.listo == true, rival?.listo == true, yo?.listo == true && rival?.listo == true, false, true, esFinal,
+            espera?.instante("ahora"),
             espera?.instante("limite_espera_en"), espera?.entero("restante_seg") ?: 0, espera?.si("puedo_reclamar") == true,
-            espera?.texto("motivo") ?: "", false, false, false, null, 0x3FFFFFF and (0x80 or 0x1F00 or 0x3E0000).inv())
+            espera?.texto("motivo") ?: "", false, false, false, null, 0x3FFFFFF and (cargados or 0x80 or 0x1F00 or 0x3E0000).inv())
     }
 }
 

@@ -148,7 +148,6 @@ class TournamentMatchTest {
     @Test
     fun aUserSignsUpWaitsInTheAntesalaAndPlaysTheFinal() {
         val server = SupabaseStandIn.start(54321)
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
