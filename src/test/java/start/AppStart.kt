@@ -116,7 +116,8 @@ class AppStart {
         val arg = step.substringAfter(':', "")
         when {
             step.startsWith("click:") -> {
-                val button = hasText(arg, substring = true) and hasClickAction()
+                val exact = hasText(arg) and hasClickAction()
+                val button = if (compose.onAllNodes(exact).fetchSemanticsNodes().isNotEmpty()) exact else hasText(arg, substring = true) and hasClickAction()
                 val node = if (compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) compose.onAllNodes(button).onFirst()
                 else compose.onAllNodes(hasText(arg, substring = true), useUnmergedTree = true).onFirst()
                 // a node below the fold is scrolled to first, as a person would
