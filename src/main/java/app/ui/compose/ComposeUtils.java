@@ -219,8 +219,8 @@ public class ComposeUtils {
     /** {@code sb.append(v).append(end).toString()}. */
     public static String closeBuilder(StringBuilder sb, String v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
 
-    /** {@code sb.append(v).append(end).toString()}. */
-    public static String appendAndBuild(StringBuilder sb, String v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
+    /** {@link #closeBuilder} under the name HeaderParam's outline gives it. */
+    public static String appendAndBuild(StringBuilder sb, String v, String end) { return closeBuilder(sb, v, end); }
 
     /** {@code sb.append(v).append(end).toString()}. */
     public static String endWithString(StringBuilder sb, String v, String end) { sb.append(v); sb.append(end); return sb.toString(); }
