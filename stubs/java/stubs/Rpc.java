@@ -190,7 +190,7 @@ final class Rpc {
         Map<String, Object> fila = uid == null || sala == null ? null : db.first("sala_jugadores", "sala_id", salaId, "usuario_id", uid);
         String error = uid == null ? "No hay sesión activa" : sala == null ? "La sala no existe"
             : fila == null ? "No estás en esta sala"
-            : !"esperando".equals(sala.get("estado")) && (torneo || !"jugando".equals(sala.get("estado"))) ? "La partida ya no está en espera" : null;
+            : !"esperando".equals(sala.get("estado")) && !"jugando".equals(sala.get("estado")) ? "La partida ya no está en espera" : null;
         if (error == null) fila.put("listo", true);
         Map<String, Object> l = sala == null ? Json.obj("listos", 0, "total", 0, "todos", false) : listos(sala);
         boolean host = sala != null && same(hostId(sala), uid);

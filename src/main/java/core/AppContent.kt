@@ -43,7 +43,8 @@ object AppContent {
 
     /**
      * The first commit's SuspendingEffectAction kind 0, keyed as it reads them: once this device's match is dealt
-     * (the host's deal, or the guest's table confirmed or started), any route but `tablero` opens the table.
+     * (the host's deal, or the guest's table confirmed or started, or dealt in a tournament, whose LISTO was the
+     * antesala's), any route but `tablero` opens the table.
      */
     @Composable
     @Suppress("UNCHECKED_CAST")
@@ -51,7 +52,7 @@ object AppContent {
         val ruta = nav.currentBackStackEntryAsState().value?.destination?.route
         val host = v.host.uiState.collectAsState().value
         val mesa = v.mesa.uiStateFlow.collectAsState().value
-        val enPartida = host.repartoGenerado || mesa.gameStarted || mesa.confirmed
+        val enPartida = host.repartoGenerado || mesa.gameStarted || mesa.confirmed || mesa.fromTournament && mesa.tableReady
         LaunchedEffect(enPartida, ruta, block = SuspendingEffectAction(enPartida, ruta, nav as Any as n4.y_2, null, 0) as Any as suspend CoroutineScope.() -> Unit)
     }
 

@@ -198,7 +198,10 @@ suspend fun RoomService.leaveRoom(salaId: String): Result<SalidaSala> = runCatch
     SalidaSala(true)
 }
 
-/** The tournament guest's names (JoinTournamentMatch) for the same state; ClientState keeps no joined or finished flag. */
+/**
+ * The tournament guest's names (JoinTournamentMatch) for the same state, which marks the match as the tournament's
+ * (its LISTO was the antesala's); ClientState keeps no joined or finished flag.
+ */
 fun ClientState.copy(
     sala: Sala?,
     posicion: Int = this.myIndex,
@@ -209,9 +212,9 @@ fun ClientState.copy(
     errorMessage: String? = this.error,
     @Suppress("UNUSED_PARAMETER") matchFinished: Boolean = false,
 ): ClientState = copy(joining = waitingForRoom, room = sala, myIndex = posicion, startingGame = roomActive, gameStarted = gameStarted)
-    .copy(errorMessage = errorMessage)
+    .copy(errorMessage = errorMessage, fromTournament = true)
 
-fun ClientState.copy(errorMessage: String?): ClientState = ClientState(
+fun ClientState.copy(errorMessage: String?, fromTournament: Boolean = this.fromTournament): ClientState = ClientState(
     joining, room, myIndex, waitingStart, gameStarted, shouldNavigate, roomClosed, fromTournament, errorMessage,
     usernamesConectados, expectedPlayers, disconnectedName, iWasDisconnected, hostOffline, syncFailing, roomUnavailable,
     hostClosedRoom, hostName, tableMinimized, tableReady, confirming, confirmed, confirmedCount, totalConfirmable,

@@ -387,7 +387,14 @@ class OnlineTableViewModel : ViewModel() {
     // The names JoinTournamentMatch gives these members
     internal val _uiState get() = _estado
     var waitingForRoom: Boolean get() = _estado.value.joining; set(v) { _estado.value = _estado.value.copy(joining = v) }
-    suspend fun checkForRemoteRound() = checkRoomStatus()
+    /**
+     * The tournament guest's wait for its deal: the host deals at its own LISTO, often before this seat joins the
+     * channel, so the room's row is read every 2 s (180 times), as the first commit's GuestDealWaiter does. The
+     * channel's deal (onDealReceived) stops it.
+     */
+    suspend fun checkForRemoteRound() {
+        repeat(180) { if (restoreDealFromDb()) return; delay(2000.milliseconds) }
+    }
     /** ResetAndContinueAction's name for the guest's leaving. */
     fun abandonarPartida() = leaveTable()
 

@@ -253,4 +253,48 @@ class TournamentMatchTest {
             server.stop()
         }
     }
+
+    /**
+     * The guest late to its host's deal (two runs meet this: the host deals at its own LISTO, before the guest joins
+     * the room's channel): the rival opened the cruce, marked LISTO and dealt into the room's row, sending nothing;
+     * the user's LISTO reads that deal and opens the table with the user's hand.
+     */
+    @Test
+    fun aGuestLateToTheDealReadsItFromTheRoom() {
+        val server = SupabaseStandIn.start(54321)
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+            http("POST", "rest/v1/versiones_permitidas", """{"version":"$version","activa":true}""")
+            val copa = fila(http("POST", "rest/v1/torneos", """{"nombre":"Copa Abierta","cupo":2}""")).texto("id")
+            val inscribirse = { runBlocking { requireSupabase().postgrest.rpc("torneo_inscribirse", buildJsonObject { put("p_torneo_id", copa) }) } }
+            registrar("rivalcopa")
+            inscribirse()
+            val tokenRival = requireAuthPlugin().currentAccessTokenOrNull()!!
+            registrar("jugadora")
+            inscribirse()
+            val cruce = fila(http("GET", "rest/v1/torneo_partidas?torneo_id=eq.$copa", "")).texto("id")
+            val sala = fila(http("POST", "rest/v1/rpc/torneo_iniciar_partida", """{"p_partida_id":"$cruce"}""", tokenRival)).texto("sala_id")
+            // the user's seat is taken (its antesala opened), then the rival's LISTO deals
+            runBlocking { requireSupabase().postgrest.rpc("torneo_iniciar_partida", buildJsonObject { put("p_partida_id", cruce) }) }
+            http("POST", "rest/v1/rpc/torneo_marcar_listo", """{"p_sala_id":"$sala"}""", tokenRival)
+            val fichas = (0..6).flatMap { a -> (a..6).map { b -> a to b } }.mapIndexed { i, (a, b) -> """{"id":${i + 1},"arriba":$a,"abajo":$b}""" }
+            http("PATCH", "rest/v1/salas?id=eq.$sala", """{"estado":"jugando","turno_actual":0,"numero_mano":1,"estado_manos":[""" +
+                "[${fichas.subList(0, 7).joinToString(",")}],[${fichas.subList(7, 14).joinToString(",")}]]," +
+                "\"estado_pozo\":[${fichas.subList(14, 28).joinToString(",")}]}")
+
+            compose.setContent { AppContent.content() }
+            pulsar("Torneos")
+            pulsar("Copa Abierta")
+            pulsar("Jugar mi partida")
+            esperar { hay("(vos)") }
+            pulsar("LISTO")
+            val juego = ViewModelProvider(compose.activity)[GameViewModel::class.java]
+            esperar { juego.manos[1].value.size == 7 && juego.tableroListo }
+            assertEquals((8..14).toList(), juego.manos[1].value.map { it.id })
+        } finally {
+            runBlocking { requireSupabase().realtime.disconnect() }
+            server.stop()
+        }
+    }
 }

@@ -115,8 +115,8 @@ class AntesalaReadyClaimTest {
             put("codigo", "CRUCE8"); put("num_jugadores", 2); put("es_individual", true); put("estado", "esperando")
         }) { select() }.decodeList<SalaRow>().single()
         requireSupabase().from("sala_jugadores").insert(app.online2.SalaJugadorInsert(sala.id, 0, eva.id))
-        // the match has begun
-        requireSupabase().from("salas").update(buildJsonObject { put("estado", "jugando") }) { filter { eq("id", sala.id) } }
+        // the match is over
+        requireSupabase().from("salas").update(buildJsonObject { put("estado", "terminada") }) { filter { eq("id", sala.id) } }
 
         val vm = LobbyViewModel()
         vm.currentId = "cruce-cerrado"
