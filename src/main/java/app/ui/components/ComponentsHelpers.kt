@@ -2,7 +2,10 @@
 
 package app.ui.components
 
+import androidx.compose.runtime.Composable
+import app.coins.GameViewModel
 import app.model.Ficha
+import app.model.GameConfig
 
 /**
  * Who opens the first hand of a match: the holder of the highest double; when nobody holds a double,
@@ -14,3 +17,8 @@ fun findStartingSeat(hands: List<List<Ficha>>): Int {
     if (double != null && hands[double].any { it.esDoble() }) return double
     return seats.maxByOrNull { seat -> hands[seat].maxOfOrNull { it.arriba + it.abajo } ?: -1 } ?: 0
 }
+
+// members ActionDispatcher calls (issue 15, h13): its name for the three-player table
+/** The three-player practice table (ThreePlayerScreen's GameScreen), as ActionDispatcher's kind 1 calls it. */
+@Composable
+fun LocalGameScreen(config: GameConfig, onSalir: () -> Any?, gameViewModel: GameViewModel?) = GameScreen(config, onSalir, gameViewModel)

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.help.InsufficientCoinsScreen
 
 /** The facade app.ui.components.ScreenComponents that app/help/InsufficientCoinsScreen calls. */
 object ScreenComponents {
@@ -26,5 +27,17 @@ object ScreenComponents {
             Spacer(Modifier.width(8.dp))
             Text(value, color = Color(color.toULong()), style = MaterialTheme.typography.titleMedium)
         }
+    }
+
+    // members BalanceScreen calls (issue 15, h13)
+    /**
+     * The card that the balance does not cover [bet] (the first commit's InsufficientCoinsScreen, with its dismiss
+     * button): app/help/BalanceScreen is its restart lambda.
+     */
+    @JvmStatic
+    @Composable
+    fun BalanceContent(balance: Int?, bet: Int, onDismiss: () -> Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (InsufficientCoinsScreen(onDismiss as hc.a_2, balance, bet) as Any as @Composable () -> Unit)()
     }
 }
