@@ -56,6 +56,7 @@ fun drawInitialAvatar(name : String) {
 }
 
 @Composable
+@JvmName("drawStatusRow")
 fun drawStatusRow(name: String, value: Int, total: Int, color: Color) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
@@ -107,6 +108,7 @@ fun drawStatusChip(
 }
 
 @Composable
+@JvmName("drawStatusBadge")
 fun drawStatusBadge(name: String, value: Int, total: Int, containerColor: Color) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally

@@ -405,4 +405,7 @@ class ConnectionManager(val scope: CoroutineScope) {
       reconnecting.set(false)
     }
   }
+
+  // members CruceContinuation calls (issue 15, h13): its name for sendMsg, the send that reports a failure as false
+  suspend fun trySend(msg: GameMessage): Boolean = sendMsg(msg)
 }
