@@ -310,4 +310,8 @@ class RoomService {
             it.toInt().coerceIn(5, 60)
         }
     }
+
+    // members GestorContinuation calls (issue 15, h13): the continuation of RoomService's one member suspend step with
+    // no arguments and no locals kept across its suspension, loadHeartbeatConfig
+    suspend fun execute() = loadHeartbeatConfig()
 }
