@@ -1,11 +1,7 @@
 package app.ui.dialog
 
-import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.GraphicsLayerScope
-
-/** The sync indicator's graphics layer (kind 0): the icon turned by the animated angle, in degrees. */
-class RotationLayer(private val angle: State<*>, private val kind: Int) : (GraphicsLayerScope) -> Unit {
-    override fun invoke(layer: GraphicsLayerScope) {
-        layer.rotationZ = angle.value as Float
-    }
-}
+/**
+ * og.AppUtils's name for the first commit's GraphicsLayerLambda kind 0: the sync indicator's layer, the icon turned by
+ * the animated angle (rotationZ, in degrees). The angle comes under another stub name of State.
+ */
+fun RotationLayer(angle: Any, kind: Int) = GraphicsLayerLambda(angle as v0.t2_2, kind)
