@@ -490,4 +490,12 @@ public final class ComposeForwarders {
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.game3.GameOverContent.render(titulo, filas, resultado, ancho, color, estilo, subtitulo, textoBoton, onClick, modifier, composer, changed, defaults);
     }
+
+    // issue 15 (h10)
+
+    /** PointerEventKt's private positionChangeInternal(change, ignoreConsumed), as R8 made it callable (d2.v_2.h). */
+    public static long positionChangeInternal(androidx.compose.ui.input.pointer.PointerInputChange change, boolean ignoreConsumed) {
+        return ignoreConsumed ? androidx.compose.ui.input.pointer.PointerEventKt.positionChangeIgnoreConsumed(change)
+                : androidx.compose.ui.input.pointer.PointerEventKt.positionChange(change);
+    }
 }
