@@ -83,4 +83,23 @@ public final class BForwarders {
     public static ViewModel createViewModel(Class modelClass) {
         return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
     }
+
+    // issue 15 (h10)
+
+    /** R8's merged lambda class nb.r_2; app/core/FixedSizeMeasurePolicy builds kind 2, the empty placement block. */
+    public static kotlin.jvm.functions.Function1 lambdaR2(int kind) {
+        return scope -> kotlin.Unit.INSTANCE;
+    }
+
+    /** PaddingValues(horizontal, vertical)'s $default as R8 left it (t.d_2.a): the horizontal Dp and the mask; R8
+     *  dropped the vertical argument, 0.dp at every call. */
+    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float horizontal, int mask) {
+        return androidx.compose.foundation.layout.PaddingKt.PaddingValues$$YgX7TsA((mask & 1) != 0 ? 0f : horizontal, 0f);
+    }
+
+    /** R8's outline a2.a_2.v: a Color's text, then a string. */
+    public static void appendColor(long color, StringBuilder builder, String text) {
+        builder.append(androidx.compose.ui.graphics.Color.toString$$impl(color));
+        builder.append(text);
+    }
 }
