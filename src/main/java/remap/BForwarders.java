@@ -86,8 +86,10 @@ public final class BForwarders {
 
     // issue 15 (h10)
 
-    /** R8's merged lambda class nb.r_2; app/core/FixedSizeMeasurePolicy builds kind 2, the empty placement block. */
+    /** R8's merged lambda class nb.r_2; app/core/FixedSizeMeasurePolicy builds kind 2, the empty placement block (the
+     *  bodies of the other kinds are not known here). */
     public static kotlin.jvm.functions.Function1 lambdaR2(int kind) {
+        if (kind != 2) throw new UnsupportedOperationException("nb.r_2 kind " + kind);
         return scope -> kotlin.Unit.INSTANCE;
     }
 
