@@ -112,4 +112,12 @@ class TorneoViewModel : ViewModel() {
             TorneoLoadTask(torneoId, this@TorneoViewModel, 2).invoke()
         }
     }
+
+    // members ResetStateAction calls (issue 15, h12): the first commit's Java reads the flows above as fields under
+    // these names, typed as family A's MutableStateFlow (gf.a1_2)
+    @JvmField val torneoIdFlow = _torneoId as gf.a1_2
+    @JvmField val jugadoresFlow = _participantes as gf.a1_2
+    @JvmField val cartasFlow = _cruces as gf.a1_2
+    @JvmField val configFlow = _config as gf.a1_2
+    @JvmField val resultadoFlow = _resultado as gf.a1_2
 }

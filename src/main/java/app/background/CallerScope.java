@@ -10,7 +10,6 @@ public final class CallerScope {
       // Only callerContext goes through the argument check; job and parentElement may be passed as
       // given.
       ic.l_2.f(callerContext, "callerContext");
-      super();
       this.job = job;
       this.parentElement = parentElement;
       this.callerContext = callerContext;

@@ -4,9 +4,9 @@ public final class ReadFailure extends TaskResult {
   public final Throwable readException;
 
   public ReadFailure(Throwable readException, int order) {
+    super(order);
     // readException goes through the argument check; order is kept as given.
     ic.l_2.f(readException, "readException");
-    super(order);
     this.readException = readException;
   }
 }
