@@ -28,6 +28,7 @@ import androidx.compose.material.icons.filled.Layers
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.MonetizationOn
 import androidx.compose.material.icons.filled.Style
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -266,3 +267,6 @@ private fun Notice(texto: String, error: Boolean) {
         )
     }
 }
+
+// members PasswordVisibilityIcon calls (issue 15, h12): the password field's "Mostrar contraseña" icon
+val visibilityOffIcon: ImageVector get() = Icons.Filled.VisibilityOff

@@ -1,6 +1,6 @@
 package app.enrollment;
 
-import app.model.GameVariant;
+import app.model.RoomStatus;
 
 public final class ConditionalUpdateHandler implements hc.s_2 {
     public final boolean disabled;
@@ -12,10 +12,10 @@ public final class ConditionalUpdateHandler implements hc.s_2 {
     }
 
     @Override
-    public final Object j(Integer count, Boolean firstFlag, Boolean secondFlag, Integer firstValue,
-            Integer secondValue, Object variantValue, Object lastFlag) {
+    public final Object j(Object count, Object firstFlag, Object secondFlag, Object firstValue,
+            Object secondValue, Object variantValue, Object lastFlag) {
         // variantValue must be a GameVariant and lastFlag a Boolean or null.
-        GameVariant variant = (GameVariant) variantValue;
+        RoomStatus variant = (RoomStatus) variantValue;
         Boolean lastBoolean = (Boolean) lastFlag;
         // The casts and this check run before the disabled test, so they apply even when nothing
         // is forwarded.
