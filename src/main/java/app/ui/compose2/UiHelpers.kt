@@ -270,3 +270,14 @@ private fun Notice(texto: String, error: Boolean) {
 
 // members PasswordVisibilityIcon calls (issue 15, h12): the password field's "Mostrar contraseña" icon
 val visibilityOffIcon: ImageVector get() = Icons.Filled.VisibilityOff
+
+// members SimpleContent calls (issue 15, h12): its info (kind 2) and error (kind 4) banners, the form's framed notice
+object ComposeBanners {
+    @JvmStatic
+    @Composable
+    fun InfoBanner(texto: String) = Notice(texto, false)
+
+    @JvmStatic
+    @Composable
+    fun ErrorBanner(texto: String) = Notice(texto, true)
+}
