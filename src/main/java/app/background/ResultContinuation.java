@@ -9,8 +9,8 @@ public final class ResultContinuation extends yb.c_2 {
    public final ClaimController source;
 
    public ResultContinuation(ClaimController $receiver, yb.c_2 $completion) {
-      this.source = $receiver;
       super($completion);
+      this.source = $receiver;
    }
 
    @Override
