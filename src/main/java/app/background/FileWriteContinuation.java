@@ -10,8 +10,8 @@ public final class FileWriteContinuation extends yb.c_2 {
    public final Step writer;
 
    public FileWriteContinuation(Step $receiver, yb.c_2 $completion) {
-      this.writer = $receiver;
       super($completion);
+      this.writer = $receiver;
    }
 
    @Override

@@ -10,8 +10,8 @@ public final class ProcessContinuation extends yb.c_2 {
    public final Processor processor;
 
    public ProcessContinuation(Processor $receiver, yb.c_2 $completion) {
-      this.processor = $receiver;
       super($completion);
+      this.processor = $receiver;
    }
 
    @Override
