@@ -348,3 +348,21 @@ fun BoldMarkupText(title: String, text: String) {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : ImageVector> buildLogoutIcon(): T = Icons.AutoMirrored.Rounded.Logout as T
+
+// members ConfirmFormContent calls (issue 15, h12): MatchCard under the plain JVM name that the first commit's Java
+// calls (the value-class parameters mangle the Kotlin function's)
+@JvmName("MatchCard")
+@Composable
+fun matchCardForJava(
+    value: String,
+    onValueChange: (String) -> Any?,
+    label: String,
+    icon: ImageVector,
+    keyboardType: KeyboardType,
+    imeAction: ImeAction,
+    isPassword: Boolean,
+    enabled: Boolean,
+    passwordVisible: Boolean = false,
+    onTogglePassword: (() -> Any?)? = null,
+) = MatchCard(value, { onValueChange(it) }, label, icon, keyboardType, imeAction, isPassword, enabled, passwordVisible,
+    onTogglePassword?.let { toggle -> { toggle() } })
