@@ -28,6 +28,7 @@ import androidx.compose.material.icons.filled.Layers
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.MonetizationOn
 import androidx.compose.material.icons.filled.Style
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -265,4 +266,18 @@ private fun Notice(texto: String, error: Boolean) {
             style = MaterialTheme.typography.bodySmall,
         )
     }
+}
+
+// members PasswordVisibilityIcon calls (issue 15, h12): the password field's "Mostrar contraseña" icon
+val visibilityOffIcon: ImageVector get() = Icons.Filled.VisibilityOff
+
+// members SimpleContent calls (issue 15, h12): its info (kind 2) and error (kind 4) banners, the form's framed notice
+object ComposeBanners {
+    @JvmStatic
+    @Composable
+    fun InfoBanner(texto: String) = Notice(texto, false)
+
+    @JvmStatic
+    @Composable
+    fun ErrorBanner(texto: String) = Notice(texto, true)
 }
