@@ -70,7 +70,7 @@ class ClosedRoomExitTest {
         lobby.username = "invitada2"
         lobby.pendingInvite = app.online2.InicioCruce(1, 100, row.id, row.codigo, "otro-id", "DOBLE_SEIS")
         app.game.LobbyViewModel.startMatch(lobby)
-        withTimeout(10000) { while (invitada.uiState.value.hostName == null) delay(50) }
+        withTimeout(10000) { while (invitada.session == null) delay(50) }
 
         var exits = 0
         TaskLambda(8, invitada, { exits++; Unit } as kotlin.jvm.functions.Function0<Any?>).invoke()

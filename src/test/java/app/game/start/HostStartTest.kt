@@ -155,8 +155,8 @@ class HostStartTest {
         lobby.pendingInvite = app.online2.InicioCruce(1, 100, row.id, row.codigo, "otro-id", "DOBLE_SEIS")
         app.game.LobbyViewModel.startMatch(lobby)
 
-        // joined the channel and polled the room once: one of two seats taken, no table yet
-        withTimeout(10000) { while (invitada.uiState.value.hostName == null) delay(50) }
+        // joined the room's channel at its seat: no table yet
+        withTimeout(10000) { while (invitada.session == null) delay(50) }
         val esperando = invitada.uiState.value
         assertEquals(row.id, esperando.room?.id)
         assertEquals(1, esperando.myIndex)
