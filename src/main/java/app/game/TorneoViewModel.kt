@@ -112,4 +112,11 @@ class TorneoViewModel : ViewModel() {
             TorneoLoadTask(torneoId, this@TorneoViewModel, 2).invoke()
         }
     }
+
+    // members TournamentContinuation calls (issue 15, h8): actualizarTorneo is refrescarEstado's name in the first
+    // commit's continuation (it keeps the view model and _torneos across the load)
+    companion object {
+        @JvmStatic
+        suspend fun actualizarTorneo(viewModel: TorneoViewModel) = viewModel.refrescarEstado()
+    }
 }
