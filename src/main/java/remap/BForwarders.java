@@ -83,4 +83,34 @@ public final class BForwarders {
     public static ViewModel createViewModel(Class modelClass) {
         return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
     }
+
+    // issue 15 (h8)
+    /** FirebaseApp's private LOCK and INSTANCES and initializeAllApis, which app/game/ui2's copy of its UserUnlockReceiver reaches (R8 opened them). */
+    public static Object firebaseLock() {
+        return firebaseStatic("LOCK");
+    }
+
+    public static java.util.Map firebaseInstances() {
+        return (java.util.Map) firebaseStatic("INSTANCES");
+    }
+
+    public static void firebaseInitializeAllApis(com.google.firebase.FirebaseApp app) {
+        try {
+            java.lang.reflect.Method m = com.google.firebase.FirebaseApp.class.getDeclaredMethod("initializeAllApis");
+            m.setAccessible(true);
+            m.invoke(app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object firebaseStatic(String name) {
+        try {
+            java.lang.reflect.Field f = com.google.firebase.FirebaseApp.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
