@@ -364,4 +364,8 @@ class HostOnlineViewModel : ViewModel() {
     suspend fun loadPlayerIds(salaId: String) = cargarJugadoresIds(salaId)
     /** Once the channel is back: the room's real state (cancelled? who is still seated?) is read again. */
     suspend fun refreshAfterReconnect() = sincronizarEstadoReal()
+
+    // members ResetAndContinueAction calls (issue 15, h8): the host's leaving of a match, as AppContent's table exit
+    // does it (leaveRoom; the guest's abandonarPartida is leaveTable)
+    fun abandonarPartida() = leaveRoom()
 }
