@@ -104,6 +104,47 @@ public final class BForwarders {
         }
     }
 
+    /**
+     * app/game/ui2's copy of FirebaseApp$GlobalBackgroundStateListener reads FirebaseApp's private
+     * automaticResourceManagementEnabled, backgroundStateChangeListeners and defaultHeartBeatController, and the app
+     * that a listener (the lambda FirebaseApp's constructor adds) captured.
+     */
+    public static java.util.concurrent.atomic.AtomicBoolean firebaseAutoManaged(com.google.firebase.FirebaseApp app) {
+        return (java.util.concurrent.atomic.AtomicBoolean) firebaseField(app, "automaticResourceManagementEnabled");
+    }
+
+    public static java.util.List firebaseBackgroundListeners(com.google.firebase.FirebaseApp app) {
+        return (java.util.List) firebaseField(app, "backgroundStateChangeListeners");
+    }
+
+    public static com.google.firebase.inject.Provider firebaseHeartBeatController(com.google.firebase.FirebaseApp app) {
+        return (com.google.firebase.inject.Provider) firebaseField(app, "defaultHeartBeatController");
+    }
+
+    public static com.google.firebase.FirebaseApp firebaseListenerApp(com.google.firebase.FirebaseApp.BackgroundStateChangeListener listener) {
+        try {
+            for (java.lang.reflect.Field f : listener.getClass().getDeclaredFields()) {
+                if (f.getType() == com.google.firebase.FirebaseApp.class) {
+                    f.setAccessible(true);
+                    return (com.google.firebase.FirebaseApp) f.get(listener);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no FirebaseApp in " + listener.getClass());
+    }
+
+    private static Object firebaseField(com.google.firebase.FirebaseApp app, String name) {
+        try {
+            java.lang.reflect.Field f = com.google.firebase.FirebaseApp.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Object firebaseStatic(String name) {
         try {
             java.lang.reflect.Field f = com.google.firebase.FirebaseApp.class.getDeclaredField(name);
