@@ -348,3 +348,11 @@ fun BoldMarkupText(title: String, text: String) {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : ImageVector> buildLogoutIcon(): T = Icons.AutoMirrored.Rounded.Logout as T
+
+// members GameScreenContent calls (issue 15, h8): its variant 0, the first commit's three-seat online table (the
+// OnlineGameScreen of app/ui/AppUiUtilsKt.kt, which waits), as app/game/ui/OnlineTable.kt builds it
+@Composable
+fun OnlineGameScreen(
+    host: app.online2.HostOnlineViewModel, table: app.online2.OnlineTableViewModel, game: app.game.GameViewModel,
+    session: app.game.Session, onExit: () -> Any?,
+) = app.game.ui.OnlineThreePlayerTable(host, table, game, session, onExit)

@@ -388,3 +388,11 @@ fun WalletHistory(history: List<CurrencyTransaction>, onClose: () -> Unit) {
         }
     }
 }
+
+// members GameScreenContent calls (issue 15, h8): its other variant, the online table of the same five arguments
+// that is not the three-seat one (AppUiUtilsKt.OnlineGameScreen): the four-seat table of app/game/ui/OnlineTable.kt
+@Composable
+fun renderGameScreen(
+    host: app.online2.HostOnlineViewModel, table: app.online2.OnlineTableViewModel, game: app.game.GameViewModel,
+    session: Session, onExit: () -> Any?,
+) = app.game.ui.OnlineFourPlayerTable(host, table, game, session, onExit)
