@@ -56,3 +56,7 @@ object EconomiaRepository {
 object ErroresSala {
     fun mensaje(e: Exception): String = e.toUserMessage("GestorSala")
 }
+
+/** The row `cancelar_partida_por_desconexion` answers, as app/lobby/CancelMatchOnDisconnect.kt reads it. */
+@Serializable
+class CancelMatchResponse(@SerialName("mensaje") val message: String, @SerialName("exito") val success: Boolean)

@@ -1,6 +1,7 @@
 package app.lobby
 
 import android.util.Log
+import app.lobby.ResultadoInicio as EconomyResult
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
