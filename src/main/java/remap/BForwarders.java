@@ -83,4 +83,15 @@ public final class BForwarders {
     public static ViewModel createViewModel(Class modelClass) {
         return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
     }
+
+    // issue 15 (h9)
+    /** SupervisorJob() with its default parent, as family B's merged coroutine statics call it (nb.z_2.d). */
+    public static kotlinx.coroutines.CompletableJob supervisorJob() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
+
+    /** CoroutineContext.plus, an interface call that R8 outlined into a static (a.a_2.x0). */
+    public static kotlin.coroutines.CoroutineContext contextPlus(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
+        return a.plus(b);
+    }
 }
