@@ -17,6 +17,8 @@
 //                                            narrowed, or with REAL java.lang.Object a class of merged statics
 //                                            whose members are all `r`, `s` or static `g` lines)
 //   a REAL                                   a real class that the files also use as its obfuscated supertypes
+//   i OBF STUB                               the stub OBF also implements the interface stub STUB (a `oneway` name
+//                                            of a real supertype that another family's files name the same objects by)
 //   m OWNER NAME DESC REALNAME               method renamed
 //   f OWNER NAME DESC REALNAME               field renamed
 //   g OWNER NAME DESC GETTER                 field read that is a getter call on the real owner (a static read
@@ -56,6 +58,7 @@ public class Remap {
     static final Set<String> oneway = new HashSet<>();
     static final Set<String> subMode = new HashSet<>();
     static final Map<String, String> subOf = new HashMap<>();
+    static final Map<String, List<String>> extraItfs = new HashMap<>();
     static final Map<String, Member> members = new LinkedHashMap<>();
     static final List<Object> roots = new ArrayList<>();
     static final Map<String, Info> infos = new HashMap<>();
@@ -104,6 +107,7 @@ public class Remap {
                 for (String o : opts) if (o.startsWith("sub=")) { subMode.add(obf); subOf.put(obf, slash(o.substring(4))); }
             } else {
                 if (t[0].equals("a")) { members.put(slash(t[1]) + ".", new Member("a", slash(t[1]), "", "", new String[0])); continue; }
+                if (t[0].equals("i")) { extraItfs.computeIfAbsent(slash(t[1]), k -> new ArrayList<>()).add(slash(t[2])); continue; }
                 Member m = new Member(t[0], slash(t[1]), t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
                 members.put(m.owner + "." + m.name + (m.kind.equals("m") || m.kind.equals("r") || m.kind.equals("k") ? "\0" + m.desc : m.kind.equals("p") ? "=" : ""), m);
             }
@@ -215,6 +219,7 @@ public class Remap {
                     if (!o.equals(s) && !o.equals(obf) && (info(s).access & Opcodes.ACC_INTERFACE) != 0) itfs.add(o);
                 }
             }
+            for (String x : extraItfs.getOrDefault(obf, List.of())) if (!itfs.contains(x)) itfs.add(x);
             // a stub that the files build (`r OBF <init> ... new`) cannot be abstract
             boolean built = e.getValue().stream().anyMatch(m -> m.kind.equals("r") && m.name.equals("<init>"));
             ClassWriter cw = new ClassWriter(0);
@@ -264,7 +269,7 @@ public class Remap {
                             if (!stat && !open.equals(mdesc) && m.kind.equals("m") && !m.name.equals("<init>")) stubMethod(cw, Opcodes.ACC_PUBLIC, m.name, mdesc);
                         } else stubMethod(cw, Opcodes.ACC_PUBLIC | (stat ? Opcodes.ACC_STATIC : 0), m.name, mdesc);
                         // the real abstract method gets a body here, so that app classes need to implement only the obfuscated one
-                        if (abs && !m.rest[0].equals(m.name) && done.add(m.rest[0] + real(m.desc)))
+                        if (abs && (!m.rest[0].equals(m.name) || !mdesc.equals(real(m.desc))) && done.add(m.rest[0] + real(m.desc)))
                             stubMethod(cw, Opcodes.ACC_PUBLIC, m.rest[0], real(m.desc));
                     }
                     case "f", "g", "s", "p" -> {
