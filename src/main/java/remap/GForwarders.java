@@ -31,4 +31,13 @@ public final class GForwarders {
     public static NavDestination destinationInfo(NavDestination destination) {
         return destination;
     }
+
+    // issue 15 (h9)
+    /** Material 3's Text, as family G's Texts.text calls it: R8 dropped fontWeight too (A's copy keeps it). */
+    public static void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, long letterSpacing,
+            androidx.compose.ui.text.style.TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, androidx.compose.ui.text.TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        ComposeForwarders.text(text, modifier, color, fontSize, null, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, mask);
+    }
 }
