@@ -40,4 +40,15 @@ public final class GForwarders {
         ComposeForwarders.text(text, modifier, color, fontSize, null, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, mask);
     }
+
+    /**
+     * IconButton(onClick, enabled, content) as family G's IconButtons.iconButton calls it: R8 put the changed flags
+     * first and the enabled flag last and dropped the default mask, which the A copy of the call
+     * (app/enrollment/OptionalAlertContent) passes as 62; the three nulls are the defaulted modifier, colors and
+     * interaction source.
+     */
+    public static void iconButton(int changed, Function2 content, Object unused1, Object unused2, Object unused3,
+            kotlin.jvm.functions.Function0 onClick, Composer composer, boolean enabled) {
+        ComposeForwarders.iconButton(onClick, null, enabled, null, null, content, composer, changed, 62);
+    }
 }
