@@ -120,4 +120,10 @@ class TorneoViewModel : ViewModel() {
     @JvmField val cartasFlow = _cruces as gf.a1_2
     @JvmField val configFlow = _config as gf.a1_2
     @JvmField val resultadoFlow = _resultado as gf.a1_2
+    // members TournamentContinuation calls (issue 15, h8): actualizarTorneo is refrescarEstado's name in the first
+    // commit's continuation (it keeps the view model and _torneos across the load)
+    companion object {
+        @JvmStatic
+        suspend fun actualizarTorneo(viewModel: TorneoViewModel) = viewModel.refrescarEstado()
+    }
 }

@@ -366,3 +366,10 @@ fun matchCardForJava(
     onTogglePassword: (() -> Any?)? = null,
 ) = MatchCard(value, { onValueChange(it) }, label, icon, keyboardType, imeAction, isPassword, enabled, passwordVisible,
     onTogglePassword?.let { toggle -> { toggle() } })
+// members GameScreenContent calls (issue 15, h8): its variant 0, the first commit's three-seat online table (the
+// OnlineGameScreen of app/ui/AppUiUtilsKt.kt, which waits), as app/game/ui/OnlineTable.kt builds it
+@Composable
+fun OnlineGameScreen(
+    host: app.online2.HostOnlineViewModel, table: app.online2.OnlineTableViewModel, game: app.game.GameViewModel,
+    session: app.game.Session, onExit: () -> Any?,
+) = app.game.ui.OnlineThreePlayerTable(host, table, game, session, onExit)
