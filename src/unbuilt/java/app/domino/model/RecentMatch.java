@@ -18,13 +18,13 @@ public final class RecentMatch {
     public final int  puntosParaGanar;
     public final String  estado;
     public final String  creadoEn;
-    public final app.model.RoomStatus variante;
+    public final GameVariant variante;
 
     /**
      * variante is not null-checked, yet hashCode calls variante.hashCode(), so a null variante
      * fails only when hashed.
      */
-    public RecentMatch(String id, String codigo, String creadorUsername, int jugadoresActuales, int numJugadores, boolean usaPozo, boolean esIndividual, int puntosParaGanar, String estado, String creadoEn, app.model.RoomStatus variante) {
+    public RecentMatch(String id, String codigo, String creadorUsername, int jugadoresActuales, int numJugadores, boolean usaPozo, boolean esIndividual, int puntosParaGanar, String estado, String creadoEn, GameVariant variante) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(codigo, "codigo");
         Intrinsics.checkNotNullParameter(estado, "estado");

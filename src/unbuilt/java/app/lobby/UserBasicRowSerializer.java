@@ -40,7 +40,7 @@ public final class UserBasicRowSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         // Throws ClassCastException for any value that is not a UserBasicRow.
-        final app.online2.UsuarioBasicRow usuarioBasicRow = (app.online2.UsuarioBasicRow) value;
+        final UserBasicRow usuarioBasicRow = (UserBasicRow) value;
         Intrinsics.f(usuarioBasicRow, "value");
         final SerialDescriptor descriptor = UserBasicRowSerializer.descriptor;
         final CompositeEncoder actualEncoder = encoder.beginStructure(descriptor);
@@ -86,6 +86,6 @@ public final class UserBasicRowSerializer implements GeneratedSerializer {
         actualDecoder.endStructure(descriptor);
         // The bitmask goes in as the second argument, matching the constructor's parameter order.
         // The constructor decides whether missing fields are acceptable.
-        return new app.online2.UsuarioBasicRow(id, bitmask, username);
+        return new UserBasicRow(id, bitmask, username);
     }
 }

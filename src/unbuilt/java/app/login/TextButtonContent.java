@@ -1,6 +1,6 @@
 package app.login;
 
-import app.game.ui2.GameUi;
+import app.screens.LoginLayout;
 
 import checks.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class TextButtonContent implements TernaryAction {
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    ImageVector exitIcon = GameUi.getExitToAppIcon();
+                    ImageVector exitIcon = LoginLayout.exitIcon();
                     long onSurface = ((ColorPalette) composer.consume(PaletteLocal.local)).onSurface;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     // The icon is 18 units square, followed by an 8-unit spacer before the label.

@@ -10,7 +10,7 @@ import io.github.jan.supabase.postgrest.postgrest
 class UpdateArbitrationState(private val list: List<Any>, private val enabled: Boolean, private val mode: Int, private val count: Int, private val salaId: String) {
     suspend operator fun invoke(): Boolean {
         return try {
-            ServiceHolder.getClient().postgrest.from("salas").update(EstadoArbitrajeUpdate(list as List<Int>, enabled, mode, count)) {
+            ServiceHolder.getClient().postgrest.from("salas").update(StateDto(list, enabled, mode, count)) {
                 filter { eq("id", salaId) }
             }
             true

@@ -37,7 +37,7 @@ public final class ConfiguracionPartida {
     public final List nombresJugadores;
     public final List nombresEquipos;
     public final boolean usaPozo;
-    public final app.model.GameMode modoJuego;
+    public final ModoJuego modoJuego;
     public final int puntosParaGanar;
     public final Variant variante;
 
@@ -50,7 +50,7 @@ public final class ConfiguracionPartida {
                                 List nombresJugadores,
                                 List nombresEquipos,
                                 boolean usaPozo,
-                                app.model.GameMode modoJuego,
+                                ModoJuego modoJuego,
                                 int puntosParaGanar,
                                 Variant variante) {
         this.numJugadores = numJugadores;
@@ -114,7 +114,7 @@ public final class ConfiguracionPartida {
                                 List nombresJugadores,
                                 List nombresEquipos,
                                 boolean usaPozo,
-                                app.model.GameMode modoJuego,
+                                ModoJuego modoJuego,
                                 int puntosParaGanar) {
         this(numJugadores, fichasPorJugador, pasesParaTranque,
                 jugadoresHumanos, jugadoresCPU, equipoPorJugador,
