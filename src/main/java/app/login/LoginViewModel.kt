@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
  */
 class LoginViewModel : ViewModel() {
     private val _loading = MutableStateFlow(false)
+    @JvmField
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
     private val _state = MutableStateFlow<ErrorBase?>(null)
     val state: StateFlow<ErrorBase?> = _state.asStateFlow()
@@ -85,5 +86,21 @@ class LoginViewModel : ViewModel() {
     } catch (e: Exception) {
         Log.w("Login", "Inicio de sesión fallido: ${e.message}")
         ErrorMensajeAlt(RoomService.authErrorMessage(e))
+    }
+
+    // members LoginSubmitAction calls (issue 15, h17)
+    fun setLoading(value: Boolean) {
+        _loading.value = value
+    }
+
+    /** The error shown (null: none): the state's message. */
+    fun setError(mensaje: String?) {
+        _state.value = mensaje?.let { ErrorMensajeAlt(it) }
+    }
+
+    /** A login's work, as LoginSubmitLambda runs it once loading is set: the result into the state. */
+    suspend fun ingresar(username: String, password: String) {
+        setResult(withContext(Dispatchers.IO) { signIn(username.trim(), password) })
+        _loading.value = false
     }
 }
