@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Style
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material.icons.filled.WifiOff
+import androidx.compose.material.icons.rounded.WifiOff
 import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
@@ -132,3 +133,6 @@ fun syncIcon(): ImageVector = Icons.Filled.Sync
 fun lockIcon(): ImageVector = Icons.Rounded.Lock
 
 fun indices(collection: Collection<*>): IntProgression = collection.indices
+
+// issue 15 (h17)
+fun wifiOffRoundedIcon(): ImageVector = Icons.Rounded.WifiOff
