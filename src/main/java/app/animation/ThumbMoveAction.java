@@ -2,7 +2,7 @@ package app.animation;
 
 import d8.c0_2;
 
-import app.domino.model.Ficha;
+import app.model.Ficha;
 
 import u0.p2_2;
 import u0.t0_2;

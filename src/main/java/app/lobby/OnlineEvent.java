@@ -1,7 +1,0 @@
-package app.lobby;
-
-/**
- * Base type for online events. It has no members.
- */
-public abstract class OnlineEvent {
-}
