@@ -39,6 +39,15 @@ class PracticeGameTest {
         usaPozo, if (usaPozo) GameMode.CON_POZO else GameMode.CLASICO, puntos,
     )
 
+    /**
+     * A minute of the game's clock: its turns settle well within it. Not advanceUntilIdle, which never returns when a
+     * view model of an earlier test class still polls on Dispatchers.Main.
+     */
+    private fun settle() {
+        clock.advanceTimeBy(60_000)
+        clock.runCurrent()
+    }
+
     private fun start(config: GameConfig) = GameViewModel().apply { configure(1080f, 1600f, 2f, config) }
 
     private fun tile(id: Int, a: Int, b: Int) = Ficha(id, a, b)
@@ -50,7 +59,7 @@ class PracticeGameTest {
         var steps = 0
         while (true) {
             assertTrue("the match does not finish", ++steps < 3000)
-            clock.advanceUntilIdle()
+            settle()
             val hand = game.pendingMove.value as EstadoMano?
             when {
                 hand != null -> {                                         // the hand's result screen
@@ -86,7 +95,7 @@ class PracticeGameTest {
     @Test
     fun everySeatPassingWithoutPozoIsATranqueWonByTheFewestPips() {
         val game = start(twoPlayers(usaPozo = false, puntos = 100))
-        clock.advanceUntilIdle()
+        settle()
         game.getCurrentMove()?.let { game.commitCurrentMove() } // a CPU that opened
         // A board closed on 6s: nobody holds a 6.
         GameUi.resetBoardLayout()
@@ -100,7 +109,7 @@ class PracticeGameTest {
         game.handlePass(0) // seat 0 cannot play and passes; the CPU then has to pass too
         assertEquals(1, game.currentSeat.value)
         assertNull(game.pendingMove.value)
-        clock.advanceUntilIdle()
+        settle()
 
         val hand = game.pendingMove.value as EstadoMano
         assertTrue(hand.fueTranque)
@@ -110,7 +119,7 @@ class PracticeGameTest {
     @Test
     fun withPozoASeatThatCannotPlayDrawsUntilATileFits() {
         val game = start(twoPlayers(usaPozo = true, puntos = 100))
-        clock.advanceUntilIdle()
+        settle()
         game.getCurrentMove()?.let { game.commitCurrentMove() }
         GameUi.resetBoardLayout()
         game.placedTiles.value = listOf(GameUi.placeFirstTile(tile(28, 6, 6)))
@@ -149,7 +158,7 @@ class PracticeGameTest {
                 assertNull(game.getCurrentMove())      // any other opening tile is refused
                 game.onTileClicked(hand.first(isDoubleSix), 0, 0L, 0L)
             } else {
-                clock.advanceUntilIdle()               // the CPU holding it opens
+                settle()               // the CPU holding it opens
             }
             game.commitCurrentMove()
             assertTrue(isDoubleSix(game.placedTiles.value.single().fichaLogica))
