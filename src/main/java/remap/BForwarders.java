@@ -186,4 +186,28 @@ public final class BForwarders {
     public static kotlin.coroutines.CoroutineContext contextPlus(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
         return a.plus(b);
     }
+
+    // issue 15 (h18)
+    /** The nodes of ui/layout/elements' copies of compose-ui's layout elements, built empty: each file sets the
+     *  block (a map line's setter) right after. */
+    public static androidx.compose.ui.layout.LayoutIdModifier layoutIdModifier() {
+        return new androidx.compose.ui.layout.LayoutIdModifier(kotlin.Unit.INSTANCE);
+    }
+
+    public static androidx.compose.ui.layout.LayoutModifierImpl layoutModifierImpl() {
+        return new androidx.compose.ui.layout.LayoutModifierImpl((scope, measurable, constraints) -> null);
+    }
+
+    public static androidx.compose.ui.layout.OnPlacedNode onPlacedNode() {
+        return new androidx.compose.ui.layout.OnPlacedNode(coordinates -> kotlin.Unit.INSTANCE);
+    }
+
+    public static androidx.compose.ui.layout.OnSizeChangedNode onSizeChangedNode() {
+        return new androidx.compose.ui.layout.OnSizeChangedNode(size -> kotlin.Unit.INSTANCE);
+    }
+
+    /** OnSizeChangedNode's private previousSize: the files write IntSize(MIN, MIN) right after the block, whose setter
+     *  (update) has just set it to that value. */
+    public static void onSizeChangedPreviousSize(androidx.compose.ui.layout.OnSizeChangedNode node, long size) {
+    }
 }
