@@ -210,4 +210,21 @@ public final class BForwarders {
      *  (update) has just set it to that value. */
     public static void onSizeChangedPreviousSize(androidx.compose.ui.layout.OnSizeChangedNode node, long size) {
     }
+
+    /** Json.decodeFromJsonElement on supabase-kt's Json, which realtime/'s presence handlers hold under lc.d_2. */
+    public static Object decodeSupabaseJson(kotlinx.serialization.json.Json json,
+            kotlinx.serialization.DeserializationStrategy strategy, kotlinx.serialization.json.JsonElement element) {
+        return json.decodeFromJsonElement(strategy, element);
+    }
+
+    /** LinkedHashMapSerializer's constructor as R8 merged it with a kind (1, the LinkedHashMap one, at each call). */
+    public static kotlinx.serialization.internal.LinkedHashMapSerializer linkedHashMapSerializer(
+            kotlinx.serialization.KSerializer key, kotlinx.serialization.KSerializer value, int kind) {
+        return new kotlinx.serialization.internal.LinkedHashMapSerializer(key, value);
+    }
+
+    /** A JsonObject's content map (private in the library): the object itself is that Map. */
+    public static java.util.Map jsonObjectMap(kotlinx.serialization.json.JsonObject object) {
+        return object;
+    }
 }
