@@ -186,4 +186,45 @@ public final class BForwarders {
     public static kotlin.coroutines.CoroutineContext contextPlus(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
         return a.plus(b);
     }
+
+    // issue 15 (h18)
+    /** The nodes of ui/layout/elements' copies of compose-ui's layout elements, built empty: each file sets the
+     *  block (a map line's setter) right after. */
+    public static androidx.compose.ui.layout.LayoutIdModifier layoutIdModifier() {
+        return new androidx.compose.ui.layout.LayoutIdModifier(kotlin.Unit.INSTANCE);
+    }
+
+    public static androidx.compose.ui.layout.LayoutModifierImpl layoutModifierImpl() {
+        return new androidx.compose.ui.layout.LayoutModifierImpl((scope, measurable, constraints) -> null);
+    }
+
+    public static androidx.compose.ui.layout.OnPlacedNode onPlacedNode() {
+        return new androidx.compose.ui.layout.OnPlacedNode(coordinates -> kotlin.Unit.INSTANCE);
+    }
+
+    public static androidx.compose.ui.layout.OnSizeChangedNode onSizeChangedNode() {
+        return new androidx.compose.ui.layout.OnSizeChangedNode(size -> kotlin.Unit.INSTANCE);
+    }
+
+    /** OnSizeChangedNode's private previousSize: the files write IntSize(MIN, MIN) right after the block, whose setter
+     *  (update) has just set it to that value. */
+    public static void onSizeChangedPreviousSize(androidx.compose.ui.layout.OnSizeChangedNode node, long size) {
+    }
+
+    /** Json.decodeFromJsonElement on supabase-kt's Json, which realtime/'s presence handlers hold under lc.d_2. */
+    public static Object decodeSupabaseJson(kotlinx.serialization.json.Json json,
+            kotlinx.serialization.DeserializationStrategy strategy, kotlinx.serialization.json.JsonElement element) {
+        return json.decodeFromJsonElement(strategy, element);
+    }
+
+    /** LinkedHashMapSerializer's constructor as R8 merged it with a kind (1, the LinkedHashMap one, at each call). */
+    public static kotlinx.serialization.internal.LinkedHashMapSerializer linkedHashMapSerializer(
+            kotlinx.serialization.KSerializer key, kotlinx.serialization.KSerializer value, int kind) {
+        return new kotlinx.serialization.internal.LinkedHashMapSerializer(key, value);
+    }
+
+    /** A JsonObject's content map (private in the library): the object itself is that Map. */
+    public static java.util.Map jsonObjectMap(kotlinx.serialization.json.JsonObject object) {
+        return object;
+    }
 }
