@@ -8,8 +8,8 @@ public final class ChannelContinuation extends yb.c_2 {
    public final f9.y_2 flow;
 
    public ChannelContinuation(f9.y_2 $receiver, yb.c_2 $completion) {
-      this.flow = $receiver;
       super($completion);
+      this.flow = $receiver;
    }
 
    @Override
