@@ -8,14 +8,14 @@ import java.util.Map;
 
 public final class QueryParameters extends MultiValueMapImpl implements Parameters {
     public QueryParameters(Map map) {
-        super(map);
+        super(true, map);
         // The null check runs only after super has already received the map.
         Intrinsics.checkNotNullParameter(map, "values");
     }
 
     // The kind argument only selects this constructor.
     public QueryParameters(Map map, int kind) {
-        super(map);
+        super(true, map);
     }
 
     @Override
