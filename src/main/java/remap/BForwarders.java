@@ -186,4 +186,50 @@ public final class BForwarders {
     public static kotlin.coroutines.CoroutineContext contextPlus(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
         return a.plus(b);
     }
+
+    // issue 15 (h16)
+    /** LegacyTextFieldState's private fields, read by CoreTextField's lambdas (app/core/CallbackLambda) where R8 inlined the state's accessors. */
+    public static androidx.compose.runtime.MutableState inTouchModeState(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.MutableState) textFieldState(state, "isInTouchMode$delegate");
+    }
+
+    public static androidx.compose.runtime.MutableState justAutofilledState(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.MutableState) textFieldState(state, "justAutofilled$delegate");
+    }
+
+    public static androidx.compose.runtime.MutableState autofillHighlightOnState(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.MutableState) textFieldState(state, "autofillHighlightOn$delegate");
+    }
+
+    public static androidx.compose.runtime.MutableState handleStateState(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.MutableState) textFieldState(state, "handleState$delegate");
+    }
+
+    public static kotlin.jvm.functions.Function1 onValueChangeOriginal(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (kotlin.jvm.functions.Function1) textFieldState(state, "onValueChangeOriginal");
+    }
+
+    public static androidx.compose.foundation.text.KeyboardActionRunner keyboardActionRunner(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.foundation.text.KeyboardActionRunner) textFieldState(state, "keyboardActionRunner");
+    }
+
+    /** The state's recomposeScope, whose invalidate R8 inlined as RecomposeScopeImpl's (owner.invalidate(scope, null)). */
+    public static androidx.compose.runtime.RecomposeScopeImpl recomposeScopeImpl(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.RecomposeScopeImpl) state.getRecomposeScope();
+    }
+
+    /** TextRange.Zero, which R8 made a static field of TextRange (t2.m0.b): TextRange(0), as the library defines it. */
+    public static long textRangeZero() {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(0);
+    }
+
+    private static Object textFieldState(androidx.compose.foundation.text.LegacyTextFieldState state, String name) {
+        try {
+            java.lang.reflect.Field f = androidx.compose.foundation.text.LegacyTextFieldState.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(state);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
