@@ -186,4 +186,91 @@ public final class BForwarders {
     public static kotlin.coroutines.CoroutineContext contextPlus(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
         return a.plus(b);
     }
+
+    // issue 15 (h18)
+    /** The nodes of ui/layout/elements' copies of compose-ui's layout elements, built empty: each file sets the
+     *  block (a map line's setter) right after. */
+    public static androidx.compose.ui.layout.LayoutIdModifier layoutIdModifier() {
+        return new androidx.compose.ui.layout.LayoutIdModifier(kotlin.Unit.INSTANCE);
+    }
+
+    public static androidx.compose.ui.layout.LayoutModifierImpl layoutModifierImpl() {
+        return new androidx.compose.ui.layout.LayoutModifierImpl((scope, measurable, constraints) -> null);
+    }
+
+    public static androidx.compose.ui.layout.OnPlacedNode onPlacedNode() {
+        return new androidx.compose.ui.layout.OnPlacedNode(coordinates -> kotlin.Unit.INSTANCE);
+    }
+
+    public static androidx.compose.ui.layout.OnSizeChangedNode onSizeChangedNode() {
+        return new androidx.compose.ui.layout.OnSizeChangedNode(size -> kotlin.Unit.INSTANCE);
+    }
+
+    /** OnSizeChangedNode's private previousSize: the files write IntSize(MIN, MIN) right after the block, whose setter
+     *  (update) has just set it to that value. */
+    public static void onSizeChangedPreviousSize(androidx.compose.ui.layout.OnSizeChangedNode node, long size) {
+    }
+
+    /** Json.decodeFromJsonElement on supabase-kt's Json, which realtime/'s presence handlers hold under lc.d_2. */
+    public static Object decodeSupabaseJson(kotlinx.serialization.json.Json json,
+            kotlinx.serialization.DeserializationStrategy strategy, kotlinx.serialization.json.JsonElement element) {
+        return json.decodeFromJsonElement(strategy, element);
+    }
+
+    /** LinkedHashMapSerializer's constructor as R8 merged it with a kind (1, the LinkedHashMap one, at each call). */
+    public static kotlinx.serialization.internal.LinkedHashMapSerializer linkedHashMapSerializer(
+            kotlinx.serialization.KSerializer key, kotlinx.serialization.KSerializer value, int kind) {
+        return new kotlinx.serialization.internal.LinkedHashMapSerializer(key, value);
+    }
+
+    /** A JsonObject's content map (private in the library): the object itself is that Map. */
+    public static java.util.Map jsonObjectMap(kotlinx.serialization.json.JsonObject object) {
+        return object;
+    }
+
+    // issue 15 (h16)
+    /** LegacyTextFieldState's private fields, read by CoreTextField's lambdas (app/core/CallbackLambda) where R8 inlined the state's accessors. */
+    public static androidx.compose.runtime.MutableState inTouchModeState(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.MutableState) textFieldState(state, "isInTouchMode$delegate");
+    }
+
+    public static androidx.compose.runtime.MutableState justAutofilledState(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.MutableState) textFieldState(state, "justAutofilled$delegate");
+    }
+
+    public static androidx.compose.runtime.MutableState autofillHighlightOnState(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.MutableState) textFieldState(state, "autofillHighlightOn$delegate");
+    }
+
+    public static androidx.compose.runtime.MutableState handleStateState(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.MutableState) textFieldState(state, "handleState$delegate");
+    }
+
+    public static kotlin.jvm.functions.Function1 onValueChangeOriginal(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (kotlin.jvm.functions.Function1) textFieldState(state, "onValueChangeOriginal");
+    }
+
+    public static androidx.compose.foundation.text.KeyboardActionRunner keyboardActionRunner(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.foundation.text.KeyboardActionRunner) textFieldState(state, "keyboardActionRunner");
+    }
+
+    /** The state's recomposeScope, whose invalidate R8 inlined as RecomposeScopeImpl's (owner.invalidate(scope, null)). */
+    public static androidx.compose.runtime.RecomposeScopeImpl recomposeScopeImpl(androidx.compose.foundation.text.LegacyTextFieldState state) {
+        return (androidx.compose.runtime.RecomposeScopeImpl) state.getRecomposeScope();
+    }
+
+    /** TextRange.Zero, which R8 made a static field of TextRange (t2.m0.b): TextRange(0), as the library defines it. */
+    public static long textRangeZero() {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(0);
+    }
+
+    private static Object textFieldState(androidx.compose.foundation.text.LegacyTextFieldState state, String name) {
+        try {
+            java.lang.reflect.Field f = androidx.compose.foundation.text.LegacyTextFieldState.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(state);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
