@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -29,10 +30,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.enrollment2.ItemListLambda
 import app.enrollment2.StateSetterLambda
 import app.enrollment2.TournamentTextLambdas
 import app.model.ParticipanteTorneo
-import app.model.TournamentMatchup
 import app.model.TournamentSummary
 import app.online2.ConfigTorneo
 import app.online2.Error
@@ -112,6 +113,12 @@ fun TournamentDetail(
     val torneo = entries.map { it as TournamentSummary }.firstOrNull { it.id == label }
     val invitacion = remember { mutableStateOf(false) }
     val elegido = remember { mutableStateOf<TournamentSummary?>(null) }
+    val partida = torneo?.myMatchId
+    // the first commit's PooledAction kind 0: the match, the tournament's name and its round's label
+    val jugar = {
+        if (torneo != null && partida != null && onConfirm != null)
+            onConfirm(partida, torneo.name, if (torneo.currentRound > 0) "Ronda ${torneo.currentRound}" else "")
+    }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { onBack() }) { TournamentTextLambdas.BACK_BUTTON.m(currentComposer, 0) }
@@ -126,13 +133,7 @@ fun TournamentDetail(
                     if (config != null) drawTournamentItem(torneo, config)
                     else Text(torneo.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
                 }
-                val partida = torneo.myMatchId
-                if (partida != null && onConfirm != null) item {
-                    // the first commit's PooledAction kind 0: the match, the tournament's name and its round's label
-                    Button(onClick = {
-                        onConfirm(partida, torneo.name, if (torneo.currentRound > 0) "Ronda ${torneo.currentRound}" else "")
-                    }) { Text("Jugar mi partida") }
-                }
+                if (partida != null && onConfirm != null) item { Button(onClick = { jugar() }) { Text("Jugar mi partida") } }
                 item {
                     // the setters take the states under their stub type, MutableState once remapped
                     val sobre = invitacion as v0.v0_2
@@ -141,9 +142,8 @@ fun TournamentDetail(
                         StateSetterLambda(torneo, sobre, cual, 1))
                 }
             }
-            items(matches.map { it as TournamentMatchup }) { cruce ->
-                Text("${cruce.round}.${cruce.order} ${cruce.player1 ?: "—"} - ${cruce.player2 ?: "—"} · ${cruce.status}")
-            }
+            // the first commit's rows of the bracket's matches
+            items(matches.size, itemContent = ItemListLambda(matches, jugar as hc.a_2) as Any as @Composable LazyItemScope.(Int) -> Unit)
             if (participants.isNotEmpty()) item { HorizontalDivider() }
             items(participants.map { it as ParticipanteTorneo }) { p ->
                 Text(listOfNotNull(p.semilla?.let { "#$it" }, p.username, p.estado).joinToString(" "))

@@ -40,17 +40,6 @@ class LoginViewModel : ViewModel() {
         _state.value = value
     }
 
-    /** Starts a login unless one is running. */
-    fun iniciarSesion(username: String, password: String) {
-        if (_loading.value) return
-        _loading.value = true
-        viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { signIn(username.trim(), password) }
-            setResult(result)
-            _loading.value = false
-        }
-    }
-
     /** Starts a registration unless a login or registration is running; the new user signs in with it. */
     fun registrar(username: String, password: String) {
         if (_loading.value) return

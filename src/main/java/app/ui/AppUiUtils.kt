@@ -49,6 +49,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.PrimaryButton
+import app.enrollment.LoginSubmitAction
 import app.login.LoginViewModel
 import app.online2.ErrorMensajeAlt
 import app.online2.ExitoResult2
@@ -59,7 +60,7 @@ import app.round.TileDimensions as TileMetrics
 
 // The family-A facade app.ui.AppUiUtilsKt, which the first commit's Java files call. Its members are the first
 // commit's own (app/ui/AppUiUtilsKt.kt, a file that also holds library code and waits); the login talks to
-// app.login.LoginViewModel as the first commit's LoginSubmitAction and LoginStateObserver do.
+// app.login.LoginViewModel through the first commit's LoginSubmitAction.
 // choosePlacementSide's app.table.TileMetrics is the CPU board's app.round.TileDimensions (joined by the import alias);
 // app.table.boardEndPosition reads the chain's ends from app.game.ui2.GameUi.
 
@@ -79,6 +80,7 @@ fun LoginScreen(
     val mostrarError = remember { mutableStateOf(false) }
     val mensajeError = remember { mutableStateOf("") }
     val verContrasena = remember { mutableStateOf(false) }
+    val enviando = remember { mutableStateOf(false) } // LoginSubmitAction's flag; the button shows the view model's
     val cargando by authVM.loading.collectAsState()
     val resultado by authVM.state.collectAsState()
 
@@ -151,14 +153,13 @@ fun LoginScreen(
             Spacer(Modifier.height(28.dp))
             PrimaryButton(
                 "INICIAR SESIÓN",
+                // The first commit's click handler: a login only with both fields filled in.
                 {
-                    if (usuario.value.isNotBlank() && contrasena.value.isNotEmpty()) {
-                        mostrarError.value = false
-                        authVM.iniciarSesion(usuario.value, contrasena.value)
-                    } else {
-                        mostrarError.value = true
-                        mensajeError.value = "Revisá los campos marcados en rojo"
-                    }
+                    LoginSubmitAction(
+                        usuario.value.isNotBlank() && contrasena.value.isNotEmpty(), authVM, mostrarError as Any as v0.v0_2,
+                        mensajeError as Any as v0.v0_2, enviando as Any as v0.v0_2, usuario as Any as v0.v0_2,
+                        contrasena as Any as v0.v0_2,
+                    ).invoke()
                 },
                 Modifier.fillMaxWidth(),
                 !cargando,

@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -22,9 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A round's matches as the first commit's ItemListLambda draws them in the lazy column (RondasListBuilder's rows):
- * each match's players and state, and only the one the user can play offers "Jugar mi partida", which runs the
- * list's action.
+ * The bracket's matches as the first commit's ItemListLambda draws them in the tournament's detail: each match's
+ * players and state; only a tap on the one the user can play runs the detail's play action.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -56,8 +54,9 @@ class ItemListLambdaTest {
 
         compose.onNodeWithText("1.1 ana - bea · pendiente").assertExists()
         compose.onNodeWithText("1.2 carla - dario · finalizada").assertExists()
-        assertEquals(1, compose.onAllNodesWithText("Jugar mi partida").fetchSemanticsNodes().size)
-        compose.onNodeWithText("Jugar mi partida").performClick()
+        compose.onNodeWithText("1.2 carla - dario · finalizada").performClick()
+        assertEquals(0, jugadas)
+        compose.onNodeWithText("1.1 ana - bea · pendiente").performClick()
         assertEquals(1, jugadas)
     }
 }

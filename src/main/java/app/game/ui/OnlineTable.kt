@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.ChatBubble
 import app.common.ConfirmDialog
+import app.help.CanceledMatchScreen
 import app.game.GameViewModel
 import app.game.Session
 import game.EstadoConexion
@@ -218,12 +219,12 @@ private fun MesaOnline(
             }
             Aviso(titulo, sub, "Salir al lobby", onExit)
         }
+        // The first commit's canceled-match screen: who left, and the bet lost only by one who left by choice.
         aviso?.let {
-            if (fin == null) Aviso(
-                "Partida cancelada",
-                if (it.yoFuiElDesconectado) "Perdiste la conexión" else if (it.esVoluntaria) "${it.nombre} abandonó la partida" else "${it.nombre} se desconectó de la partida.",
-                "Salir al lobby", onExit,
-            )
+            if (fin == null) Box(Modifier.fillMaxSize().background(Color(0x99000000)).padding(24.dp), contentAlignment = Alignment.Center) {
+                (CanceledMatchScreen(sala?.apuesta ?: 0, onExit as hc.a_2, listOf(it.nombre), it.yoFuiElDesconectado && it.esVoluntaria, it.esVoluntaria)
+                    as Any as @Composable () -> Unit)()
+            }
         }
     }
 
