@@ -303,6 +303,24 @@ class OnlineTableTest {
     }
 
     @Test
+    fun aRivalWhoLeavesCancelsTheMatchAtTheTable() {
+        val mesa = Mesa("plantada", "SOLA22", 100)
+        mesa.enviar(GameMessage(
+            GameEventType.JUGADOR_DESCONECTADO, "", 1, 0,
+            null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null,
+            1, "rivalplantada", true, null, null, null, null,
+        ))
+        esperar { hay("PARTIDA CANCELADA") }
+        assertTrue(hay("rivalplantada salió de la partida."))
+        assertTrue(hay("Tu saldo quedó intacto"))
+        compose.onNodeWithText("SALIR AL LOBBY").performClick()
+        avanzar()
+        assertTrue(mesa.salio)
+        mesa.cerrar()
+    }
+
+    @Test
     fun aChatLineGoesBothWaysAndAbandoningCancelsTheMatch() {
         val mesa = Mesa("charlista", "CHAT22", 100)
         compose.onNodeWithText("CHAT").performClick()
