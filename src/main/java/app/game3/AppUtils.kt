@@ -16,10 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.material.icons.rounded.Person
-import androidx.compose.material.icons.rounded.Visibility
-import androidx.compose.material.icons.rounded.VisibilityOff
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -63,6 +60,9 @@ import app.online2.Usuario
 import app.ui.WarningBanner
 import app.ui.compose.computeRoundResult
 import app.help.RoomRulesContent
+import app.enrollment.ErrorDialogContent
+import app.enrollment.LoginPromptComposables
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.window.Dialog
 
 /** How the CPU game decides that a hand is over; also the registration screen, as NavGraphContent names it. */
@@ -179,9 +179,8 @@ object AppUtils {
                     cargando,
                 )
                 Spacer(Modifier.height(24.dp))
-                TextButton(onClick = { onIrALogin() }, enabled = !cargando) {
-                    Text("¿Ya tenés cuenta? Iniciá sesión", color = colors.secondary)
-                }
+                // the first commit's link text
+                TextButton(onClick = { onIrALogin() }, enabled = !cargando) { LoginPromptComposables.loginPromptComposable.l(this, currentComposer, 0) }
                 Spacer(Modifier.height(40.dp))
             }
         }
@@ -286,15 +285,10 @@ object AppUtils {
             enabled = enabled,
             label = { Text(label) },
             leadingIcon = { Icon(icon, contentDescription = null) },
+            // the first commit's toggle, in the field's trailing icon color: drawn only for a password field with a callback
             trailingIcon = {
-                if (isPassword && onTogglePassword != null) {
-                    IconButton(onClick = { onTogglePassword() }) {
-                        Icon(
-                            if (passwordVisible) Icons.Rounded.VisibilityOff else Icons.Rounded.Visibility,
-                            contentDescription = if (passwordVisible) "Ocultar contraseña" else "Mostrar contraseña",
-                        )
-                    }
-                }
+                ErrorDialogContent(isPassword, onTogglePassword as hc.Function0?, passwordVisible, LocalContentColor.current.value.toLong())
+                    .invoke(currentComposer, 0)
             },
             supportingText = { Text(error ?: hint) },
             isError = error != null,

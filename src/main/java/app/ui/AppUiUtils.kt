@@ -16,16 +16,14 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.Logout
 import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.material.icons.rounded.Person
-import androidx.compose.material.icons.rounded.Visibility
-import androidx.compose.material.icons.rounded.VisibilityOff
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -50,6 +48,8 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.PrimaryButton
 import app.enrollment.LoginSubmitAction
+import app.enrollment.OptionalAlertContent
+import app.enrollment.SignUpPromptComposables
 import app.login.LoginViewModel
 import app.online2.ErrorMensajeAlt
 import app.online2.ExitoResult2
@@ -166,9 +166,8 @@ fun LoginScreen(
                 cargando,
             )
             Spacer(Modifier.height(24.dp))
-            TextButton(onClick = { onIrARegistro() }, enabled = !cargando) {
-                Text("¿No tenés cuenta? Registrate", color = colors.secondary)
-            }
+            // the first commit's link text
+            TextButton(onClick = { onIrARegistro() }, enabled = !cargando) { SignUpPromptComposables.signUpPromptComposable.l(this, currentComposer, 0) }
         }
     }
 }
@@ -195,7 +194,7 @@ fun WarningBanner(msg: String) {
 }
 
 /**
- * The field is masked when isPassword is set unless passwordVisible is true. The toggle button
+ * The field is masked when isPassword is set unless passwordVisible is true. The toggle button (OptionalAlertContent)
  * appears only when a callback is given, and shows VisibilityOff while the text is visible.
  */
 @Composable
@@ -221,16 +220,8 @@ fun MatchCard(
         enabled = enabled,
         label = { Text(label) },
         leadingIcon = { Icon(icon, contentDescription = null) },
-        trailingIcon = {
-            if (isPassword && onTogglePassword != null) {
-                IconButton(onClick = onTogglePassword) {
-                    Icon(
-                        if (passwordVisible) Icons.Rounded.VisibilityOff else Icons.Rounded.Visibility,
-                        contentDescription = if (passwordVisible) "Ocultar contraseña" else "Mostrar contraseña",
-                    )
-                }
-            }
-        },
+        // the first commit's toggle: drawn only for a password field with a callback
+        trailingIcon = OptionalAlertContent(onTogglePassword as hc.a_2?, isPassword, passwordVisible) as Any as @Composable () -> Unit,
         visualTransformation = visualTransformation,
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
         singleLine = true,

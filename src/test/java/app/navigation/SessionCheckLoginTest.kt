@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -176,6 +177,10 @@ class SessionCheckLoginTest {
 
         compose.onNode(hasSetTextAction() and hasText("Nombre de usuario")).performTextInput("carla")
         compose.onNode(hasSetTextAction() and hasText("Contraseña")).performTextInput("otra123")
+        compose.onNodeWithText("¿No tenés cuenta? Registrate").assertExists()
+        compose.onNodeWithContentDescription("Mostrar contraseña").performClick()
+        compose.onNode(hasSetTextAction() and hasText("otra123")).assertExists()
+        compose.onNodeWithContentDescription("Ocultar contraseña").assertExists()
         compose.onAllNodes(hasText("INICIAR SESIÓN"), useUnmergedTree = true)[1].performClick()
         esperarTexto("⚠️ Usuario o contraseña incorrectos")
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -110,6 +111,10 @@ class RegisterScreenTest {
         mostrarRegistro()
         campo("Nombre de usuario").performTextInput("eva_7")
         campo("Contraseña").performTextInput("secreta1")
+        compose.onNodeWithText("¿Ya tenés cuenta? Iniciá sesión").assertExists()
+        compose.onNodeWithContentDescription("Mostrar contraseña").performClick()
+        compose.onNodeWithContentDescription("Ocultar contraseña").assertExists()
+        campo("secreta1").assertExists()
         crearCuenta()
         esperarTexto("lobby de eva_7")
         assertEquals("eva_7", app.getSharedPreferences("sesion_local", 0).getString("username", null))

@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.domino.model.ConnectionFailure
+import app.enrollment.RetryComposables
 import app.domino.ui.UpdateRequiredDialog
 import app.domino.ui.VerificationErrorDialog
 import app.model.Ficha
@@ -276,9 +278,8 @@ object GameUi {
                 style = MaterialTheme.typography.titleMedium,
             )
             Spacer(Modifier.height(16.dp))
-            TextButton(onClick = { onReintentar() }) {
-                Text("REINTENTAR", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelLarge)
-            }
+            // the first commit's button text
+            TextButton(onClick = { onReintentar() }) { RetryComposables.retryComposable.l(this, currentComposer, 0) }
         }
     }
 }
