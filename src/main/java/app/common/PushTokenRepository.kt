@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.enrollment.MessageText
 import app.model.MensajeChat
 
 /** A question with two answers. Dismissing it (back key, a tap outside) counts as cancelling. */
@@ -36,7 +37,7 @@ fun ConfirmDialog(
     AlertDialog(
         onDismissRequest = { onCancelar() },
         title = { Text(titulo, style = MaterialTheme.typography.titleLarge) },
-        text = { Text(mensaje, style = MaterialTheme.typography.bodyMedium) },
+        text = MessageText(mensaje, 0) as Any as @Composable () -> Unit, // the first commit's dialog text
         confirmButton = {
             TextButton(onClick = { onConfirmar() }) { Text(textoConfirmar, color = MaterialTheme.colorScheme.error) }
         },

@@ -47,6 +47,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.PrimaryButton
+import app.help.InputChangeHandler
 import app.login.LoginViewModel
 import app.match.RoundResult
 import app.ui.components.ResultCard
@@ -130,10 +131,10 @@ object AppUtils {
                     style = MaterialTheme.typography.displayMedium,
                 )
                 Spacer(Modifier.height(40.dp))
-                // Typing in either field hides the current error.
+                // Typing in either field hides the current error (the first commit's InputChangeHandler).
                 LoginField(
                     usuario.value,
-                    { usuario.value = it; mostrarError.value = false },
+                    InputChangeHandler(usuario as Any as v0.v0_2, mostrarError as Any as v0.v0_2, 3) as Any as (String) -> Any?,
                     "Nombre de usuario",
                     "Letras, números y guión bajo; empieza con una letra",
                     Icons.Rounded.Person,
@@ -145,7 +146,7 @@ object AppUtils {
                 Spacer(Modifier.height(16.dp))
                 LoginField(
                     contrasena.value,
-                    { contrasena.value = it; mostrarError.value = false },
+                    InputChangeHandler(contrasena as Any as v0.v0_2, mostrarError as Any as v0.v0_2, 4) as Any as (String) -> Any?,
                     "Contraseña",
                     "Al menos 6 caracteres",
                     Icons.Rounded.Lock,

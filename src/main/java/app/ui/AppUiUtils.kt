@@ -47,6 +47,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.PrimaryButton
+import app.help.InputChangeHandler
 import app.enrollment.LoginSubmitAction
 import app.enrollment.OptionalAlertContent
 import app.enrollment.SignUpPromptComposables
@@ -121,10 +122,10 @@ fun LoginScreen(
                 style = MaterialTheme.typography.bodyMedium,
             )
             Spacer(Modifier.height(40.dp))
-            // Typing in either field hides the current error.
+            // Typing in either field hides the current error (the first commit's InputChangeHandler).
             MatchCard(
                 usuario.value,
-                { usuario.value = it; mostrarError.value = false },
+                InputChangeHandler(usuario as Any as v0.v0_2, mostrarError as Any as v0.v0_2, 1) as Any as (String) -> Unit,
                 "Nombre de usuario",
                 Icons.Rounded.Person,
                 KeyboardType.Text,
@@ -135,7 +136,7 @@ fun LoginScreen(
             Spacer(Modifier.height(16.dp))
             MatchCard(
                 contrasena.value,
-                { contrasena.value = it; mostrarError.value = false },
+                InputChangeHandler(contrasena as Any as v0.v0_2, mostrarError as Any as v0.v0_2, 2) as Any as (String) -> Unit,
                 "Contraseña",
                 Icons.Rounded.Lock,
                 KeyboardType.Password,

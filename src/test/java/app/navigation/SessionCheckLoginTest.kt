@@ -186,6 +186,7 @@ class SessionCheckLoginTest {
 
         compose.onNode(hasSetTextAction() and hasText("Contraseña"))
             .performTextReplacement("secreta1")
+        compose.onNodeWithText("⚠️ Usuario o contraseña incorrectos").assertDoesNotExist()
         compose.onAllNodes(hasText("INICIAR SESIÓN"), useUnmergedTree = true)[1].performClick()
         esperarTexto("lobby de carla")
         assertEquals("carla", usuarios.currentUser.value?.username)
