@@ -319,7 +319,7 @@ class LobbyScreenTest {
         mostrarLobby(Usuario(ana, "ana", "ana@telrivel.app", false, false, null))
         esperarTexto("PRACTICA")
         for ((codigo, mensaje) in listOf("NOHAY1" to "Sala no encontrada", "LLE123" to "La sala está llena")) {
-            compose.onNode(hasSetTextAction() and hasText("Código de sala")).performTextReplacement(codigo)
+            compose.onNode(hasSetTextAction() and hasText("Código de sala privada")).performTextReplacement(codigo)
             compose.onAllNodesWithText("UNIRSE")[0].performClick()
             esperarTexto(mensaje)
         }

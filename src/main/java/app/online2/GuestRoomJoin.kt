@@ -1,5 +1,6 @@
 package app.online2
 
+import app.enrollment.IndexedItemComparator
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import io.github.jan.supabase.postgrest.from
@@ -60,7 +61,7 @@ fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
                     when (it.type) {
                         GameEventType.PARTIDA_INICIADA, GameEventType.NUEVA_MANO -> onDealReceived(it)
                         GameEventType.LOBBY_ACTUALIZADO -> _uiState.value = estado.value.copy(
-                            players = (it.lobbyIndices as List<Int>).zip(it.lobbyUsernames as List<String>).sortedBy { p -> p.first }.map { p -> p.second },
+                            players = (it.lobbyIndices as List<Int>).zip(it.lobbyUsernames as List<String>).sortedWith(IndexedItemComparator()).map { p -> p.second },
                             capacity = it.jugadoresEsperados ?: estado.value.capacity,
                         )
                         else -> {}

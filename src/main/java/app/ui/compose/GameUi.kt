@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.enrollment2.ThemeStyles
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -246,7 +247,9 @@ fun HomeScreen(
         }
         item {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(codigo, { codigo = it.uppercase() }, Modifier.weight(1f), label = { Text("C\u00f3digo de sala") }, singleLine = true)
+                OutlinedTextField(codigo, { codigo = it.uppercase() }, Modifier.weight(1f), singleLine = true,
+                    // the first commit's title and hint of the private room's code
+                    label = { ThemeStyles.roomCodeTitle.m(currentComposer, 0) }, placeholder = { ThemeStyles.roomCodeHint.m(currentComposer, 0) })
                 OutlinedButton(onClick = { onJoinRoom(codigo.trim()) }, enabled = codigo.isNotBlank()) { Text("UNIRSE") }
             }
         }
