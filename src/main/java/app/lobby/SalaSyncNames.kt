@@ -28,9 +28,8 @@ class IniciarPartidaResponse(val mensaje: String, @SerialName("exito") val succe
 @Serializable
 class PresenciaSala(val jugador: String, val modo: String)
 
-class EstadoEspera(
-    val miembro: Boolean, val estado: String, val numJugadores: Int, val hostLatidoSeg: Int?, val jugadores: Map<Int, String>,
-)
+/** The waiting room's state: the first commit's own class (its toString names it EstadoEspera). */
+typealias EstadoEspera = WaitingRoomState
 
 class EstadoSala(
     val tablero: List<JsonElement>, val manos: List<JsonElement>, val turnoActual: Int, val pozo: List<JsonElement>,
