@@ -1,8 +1,8 @@
 package app.online2
 
-import app.enrollment.IndexedItemComparator
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import app.enrollment.IndexedItemComparator
 import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import app.enrollment2.ThemeStyles
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -35,6 +34,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
+import app.enrollment2.ThemeStyles
 import app.components.PrimaryButton
 import app.game.Session
 import app.help.ReportScreen
