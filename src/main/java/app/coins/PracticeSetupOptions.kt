@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import app.game.screens.PlayerCountSetter
 import app.model.RoomStatus
 import og.AppUtils
 
@@ -64,8 +65,15 @@ class StateOptionsContent(private val state: MutableState<Any?>, private val kin
 class CountOptionsContent(private val state: MutableIntState, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = runContent(composer) {
         ChoiceRow {
-            for (value in if (kind == 0) listOf(2, 3, 4) else listOf(50, 100, 150, 200)) {
-                Choice(value.toString(), state.intValue == value) { state.intValue = value }
+            if (kind == 0) {
+                // the first commit's setters of the player count (kinds 0, 1, 2: 2, 3, 4 players)
+                for ((i, value) in listOf(2, 3, 4).withIndex()) {
+                    Choice(value.toString(), state.intValue == value) { PlayerCountSetter(state as Any as composition.MutableIntState, i).invoke() }
+                }
+            } else {
+                for (value in listOf(50, 100, 150, 200)) {
+                    Choice(value.toString(), state.intValue == value) { state.intValue = value }
+                }
             }
         }
     }

@@ -124,7 +124,9 @@ private fun MesaOnline(
     var chatAbierto by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
 
-    LaunchedEffect(game) { game.iniciarReloj() }
+    // the first commit's start of the clock (IniciarJuegoSuspend runs game.iniciarReloj())
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(game, block = IniciarJuegoSuspend(game, null, 0) as Any as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // the first commit's table callbacks: a tile of the hand, a chat line, the turn bar, the turn's end
     val jugar = remember(game) { ValueDispatcher(game, 0) }
     val enviar = remember(game) { ValueDispatcher(game, 1) }

@@ -55,6 +55,7 @@ import androidx.compose.ui.window.Dialog
 import app.coins.AnimatedOptionsContent
 import app.coins.CountOptionsContent
 import app.coins.StateOptionsContent
+import app.coins.SelectionCallback
 import app.components.PrimaryButton
 import app.help.InsufficientCoinsScreen
 import app.model.RoomStatus
@@ -234,13 +235,14 @@ private fun options(content: (Any?, Any?) -> Any?) {
     content(currentComposer, 0)
 }
 
-/** The bet: its value with a coin, a slider from 10 to 100 in steps of 10, and the two bounds under it. */
+/** The bet: its value with a coin, a slider from 10 to 100 in steps of 10 (the first commit's SelectionCallback
+ * snaps it), and the two bounds under it. */
 @Composable
 private fun BetSlider(apuesta: MutableIntState) {
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         Text("${apuesta.intValue} \ud83e\ude99", color = MaterialTheme.colorScheme.tertiary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
         Spacer(Modifier.height(8.dp))
-        Slider(apuesta.intValue.toFloat(), { apuesta.intValue = Math.round(it) }, Modifier.fillMaxWidth(), valueRange = 10f..100f, steps = 8)
+        Slider(apuesta.intValue.toFloat(), { SelectionCallback(apuesta as Any as v0.c1_2, 1).o(it) }, Modifier.fillMaxWidth(), valueRange = 10f..100f, steps = 8)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text("10", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
             Text("100", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
