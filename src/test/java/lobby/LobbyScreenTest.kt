@@ -9,7 +9,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextReplacement
@@ -212,6 +215,10 @@ class LobbyScreenTest {
         esperarTexto("NUEVA MESA")
         compose.onNodeWithText("Doble 9").performScrollTo().performClick()
         compose.onNodeWithText("3").performScrollTo().performClick()
+        // the bet slider's value goes through the first commit's SelectionCallback, in tens
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performScrollTo()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(57f) }
+        esperarTexto("60 \ud83e\ude99")
         esperarTexto("150")
         compose.onNodeWithText("150").performScrollTo().performClick()
         esperarTexto("Sala privada")
@@ -221,7 +228,7 @@ class LobbyScreenTest {
         esperarTexto("sala_espera")
         val sala = rest("GET", "salas?creador_id=eq.$ana").replace(" ", "")
         for (campo in listOf("\"num_jugadores\":3", "\"puntos_para_ganar\":150", "\"variante\":\"DOBLE_NUEVE\"", "\"usa_pozo\":true",
-            "\"es_privada\":true", "\"apuesta\":40", "\"estado\":\"esperando\"")) assertTrue(sala, campo in sala)
+            "\"es_privada\":true", "\"apuesta\":60", "\"estado\":\"esperando\"")) assertTrue(sala, campo in sala)
         assertTrue(rest("GET", "sala_jugadores?usuario_id=eq.$ana").replace(" ", "").contains("\"indice\":0"))
     }
 

@@ -261,6 +261,8 @@ class OnlineTableTest {
         val mesa = Mesa("anfitriona", "MESA22", 20)
         val juego = mesa.juego
         var cierraElRival = false
+        // the table starts the turn's clock (the first commit's IniciarJuegoSuspend)
+        esperar { juego.segundosRestantes.value < 30 }
         for (paso in 0 until 2000) {
             avanzar()
             if (hay("Salir al lobby")) break
