@@ -157,23 +157,11 @@ public final class BForwarders {
     }
 
     private static Object firebaseField(com.google.firebase.FirebaseApp app, String name) {
-        try {
-            java.lang.reflect.Field f = com.google.firebase.FirebaseApp.class.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(app);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return TaskLambdaForwarders.read(com.google.firebase.FirebaseApp.class, app, name);
     }
 
     private static Object firebaseStatic(String name) {
-        try {
-            java.lang.reflect.Field f = com.google.firebase.FirebaseApp.class.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return TaskLambdaForwarders.read(com.google.firebase.FirebaseApp.class, null, name);
     }
 
     // issue 15 (h9)
@@ -265,12 +253,6 @@ public final class BForwarders {
     }
 
     private static Object textFieldState(androidx.compose.foundation.text.LegacyTextFieldState state, String name) {
-        try {
-            java.lang.reflect.Field f = androidx.compose.foundation.text.LegacyTextFieldState.class.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(state);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return TaskLambdaForwarders.read(androidx.compose.foundation.text.LegacyTextFieldState.class, state, name);
     }
 }

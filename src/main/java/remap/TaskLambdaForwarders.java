@@ -29,7 +29,8 @@ public final class TaskLambdaForwarders {
     private TaskLambdaForwarders() {
     }
 
-    private static Object read(Class<?> owner, Object receiver, String name) {
+    /** A private field of owner (receiver null: a static one); BForwarders reads through it too. */
+    static Object read(Class<?> owner, Object receiver, String name) {
         try {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);

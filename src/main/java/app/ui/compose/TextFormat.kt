@@ -7,5 +7,5 @@ object TextFormat {
 
     // members RoundResultScreen calls (issue 15, h8): a text, a value and a closing text ("Meta: " + 50 + " pts")
     @JvmStatic
-    fun join(texto: String, valor: Int, fin: String): String = texto + valor + fin
+    fun join(texto: String, valor: Any?, fin: String): String = texto + valor + fin
 }
