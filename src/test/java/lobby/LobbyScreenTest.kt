@@ -11,7 +11,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -58,6 +62,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.SupabaseStandIn
 
 /**
@@ -353,6 +358,26 @@ class LobbyScreenTest {
         compose.onNodeWithContentDescription("Refrescar torneos").assertExists()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         esperarTexto("PRACTICA")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the report's button lies below the default 470dp
+    fun theReportEntryRefusesAnEmptyReportSendsAWrittenOneAndCloses() {
+        val mateo = registrar("mateo")
+        mostrarLobby(Usuario(mateo, "mateo", "mateo@telrivel.app", false, false, null))
+        esperarTexto("REPORTAR UN PROBLEMA")
+        compose.onNode(hasText("REPORTAR UN PROBLEMA") and hasClickAction()).performClick()
+        compose.onNodeWithText("ENVIAR REPORTE").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Al reconectar, el tablero queda bloqueado.")
+        compose.onNodeWithText("ENVIAR REPORTE").performClick()
+        esperarTexto("✅ ¡Gracias! Tu reporte fue enviado.")
+        assertTrue(rest("GET", "reportes_bugs?username=eq.mateo").contains("Al reconectar, el tablero queda bloqueado."))
+        // written text: the close asks first
+        compose.onNodeWithContentDescription("Cerrar").performClick()
+        compose.onNodeWithText("Sí, cerrar").performClick()
+        compose.onNodeWithText("ENVIAR REPORTE").assertDoesNotExist()
+        compose.onNodeWithText("AYUDA").performClick()
+        esperarTexto("REGLAS DEL JUEGO")
     }
 
     @Test

@@ -51,7 +51,7 @@ import stubs.SupabaseStandIn
  * unless one already answers), then the steps of -Dsteps, separated by ';':
  *   click:TEXT          clicks the node showing TEXT
  *   type:LABEL=VALUE    types VALUE into the text field labelled LABEL, in place of its text (empty: cleared)
- *   back                presses back
+ *   back                presses back (an open dialog takes it first)
  *   restart             closes the activity and starts MainActivity again (what was stored stays)
  *   stop                stops the stand-in that the start started
  *   rest:METHOD PATH BODY  a request to the stand-in's REST API (rest/v1/PATH), as the server's owner makes it
@@ -135,7 +135,10 @@ class AppStart {
             step.startsWith("tap:") -> compose.onAllNodes(hasTestTag(arg)).onFirst().apply { runCatching { performScrollTo() } }.performClick()
             step.startsWith("type:") -> compose.onNode(hasSetTextAction() and hasText(arg.substringBefore('=')))
                 .performTextReplacement(arg.substringAfter('='))
-            step == "back" -> compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+            // an open dialog has the back key first, as on a phone
+            step == "back" -> compose.runOnUiThread {
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity.onBackPressedDispatcher.onBackPressed()
+            }
             step == "stop" -> server?.stop()
             step.startsWith("clear:") -> activity.getSharedPreferences(arg, 0).edit().clear().commit()
             step.startsWith("rest:") -> arg.split(' ', limit = 3).let { rest(it[0], it[1], it.getOrElse(2) { "" }) }

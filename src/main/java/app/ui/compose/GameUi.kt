@@ -34,7 +34,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.enrollment2.ThemeStyles
+import app.common.ConfirmDialog
 import app.components.PrimaryButton
 import app.game.Session
 import app.help.ReportScreen
@@ -319,17 +321,22 @@ fun HomeScreen(
             (RoomRulesContent(0) { verAyuda = false } as Any as @Composable () -> Unit)()
         }
     }
-    // the report dialog (ReportScreen), with the states its host holds
+    // the report dialog (ReportScreen), with the states its host holds; its card pads itself to the screen's width
+    // (a platform-wide dialog measures its fillMaxSize box without end); its close asks first once something is written
     if (verReporte) {
         val scope = rememberCoroutineScope() as Any as df.w_2
         val enviando = remember { mutableStateOf(false) } as Any as v0.v0_2
         val texto = remember { mutableStateOf("") } as Any as v0.v0_2
-        val confirmarCierre = remember { mutableStateOf(false) } as Any as v0.v0_2
+        val confirmarCierre = remember { mutableStateOf(false) }
         val resultado = remember { mutableStateOf<ServerMessage?>(null) } as Any as v0.v0_2
-        Dialog(onDismissRequest = { verReporte = false }) {
+        Dialog(onDismissRequest = { verReporte = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             @Suppress("UNCHECKED_CAST")
-            (ReportScreen(scope, usuario.username, { verReporte = false }, enviando, texto, confirmarCierre, resultado)
+            (ReportScreen(scope, usuario.username, { verReporte = false }, enviando, texto, confirmarCierre as Any as v0.v0_2, resultado)
                 as Any as @Composable () -> Unit)()
+        }
+        if (confirmarCierre.value) {
+            ConfirmDialog("\u00bfCerrar el reporte?", "Lo que escribiste se va a perder.", "S\u00ed, cerrar", "Seguir escribiendo",
+                { verReporte = false }, { confirmarCierre.value = false })
         }
     }
 }
