@@ -99,10 +99,10 @@ class TorneoViewModel : ViewModel() {
     }
 
     fun reconectar() {
-        // started is never reset, so only the first call per ViewModel refreshes.
+        // started is reset when the reload ends, so a call during one is dropped and each later call reloads.
         if (started) return
         started = true
-        viewModelScope.launch { refrescarEstado() }
+        viewModelScope.launch { try { refrescarEstado() } finally { started = false } }
     }
 
     fun reconectarTorneo(torneoId: String) {

@@ -15,7 +15,7 @@ import app.model.TournamentSummary
  * The tournaments as the lobby opens them (the first commit's `EnrollmentContent` hosts them in its screens 0 and 1,
  * and `SuspendBlock` kind 4 starts the view model with `reconectar`): the list of the tournaments in sign-up or
  * under way, or, once one is opened (`reiniciarTorneo`), its detail. Both refresh buttons run `reconectar`, as the
- * first commit's `ResetStateAction` kinds 0 and 1 do (the view model refreshes only on its first call). The actions are the first commit's
+ * first commit's `ResetStateAction` kinds 0 and 1 do (each reloads the list and the open detail). The actions are the first commit's
  * `IdSelectionHandler` kinds (2 opens, 3 accepts the invitation, 4 signs up; in TorneoViewModel `cargarTorneo` runs
  * `aceptarInvitacion` and `reconectarTorneo` `inscribirseTorneo`). [onPlay] is the lobby's tournament action, which the detail's play button
  * hands the user's match, as the first commit's `PooledAction` kind 0 does.

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -248,6 +249,45 @@ class TournamentMatchTest {
             assertEquals(if (gane) yo else rival, fila(http("GET", "rest/v1/torneos?id=eq.$copa", "")).texto("ganador_id"))
             pulsar("Salir al lobby")
             runBlocking { canal.unsubscribe(); cliente.realtime.disconnect() }
+        } finally {
+            runBlocking { requireSupabase().realtime.disconnect() }
+            server.stop()
+        }
+    }
+
+    /**
+     * Issue 27: each opening of Torneos and each refresh reloads the list and the open detail. A tournament added
+     * while the user is in the lobby shows at the next opening; the rival's sign-up starts the one the user signed up
+     * to, and the detail's refresh offers "Jugar mi partida", which opens the antesala.
+     */
+    @Test
+    fun theListAndTheDetailReloadAtEachOpeningAndRefresh() {
+        val server = SupabaseStandIn.start(54321)
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+            http("POST", "rest/v1/versiones_permitidas", """{"version":"$version","activa":true}""")
+            val copa = fila(http("POST", "rest/v1/torneos", """{"nombre":"Copa Abierta","cupo":2}""")).texto("id")
+            registrar("rivalcopa")
+            val tokenRival = requireAuthPlugin().currentAccessTokenOrNull()!!
+            registrar("jugadora")
+
+            compose.setContent { AppContent.content() }
+            pulsar("Torneos")
+            pulsar("Inscribirse al torneo")
+            pulsar("Aceptar")
+            esperar { hay("Inscripción confirmada") }
+            pulsar("Aceptar")
+            compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+            http("POST", "rest/v1/torneos", """{"nombre":"Copa Nueva","cupo":2}""")
+            pulsar("Torneos")
+            esperar { hay("Copa Nueva") }
+            pulsar("Copa Abierta")
+            assertTrue(!hay("Jugar mi partida"))
+            http("POST", "rest/v1/rpc/torneo_inscribirse", """{"p_torneo_id":"$copa"}""", tokenRival)
+            compose.onNodeWithContentDescription("Refrescar torneos").performClick()
+            pulsar("Jugar mi partida")
+            esperar { hay("(vos)") }
         } finally {
             runBlocking { requireSupabase().realtime.disconnect() }
             server.stop()
