@@ -1,11 +1,17 @@
 package core
 
 import android.app.Activity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -19,6 +25,9 @@ import app.navigation.NavGraphBuilderAction
 import app.navigation.SuspendingEffectAction
 import app.online2.HostOnlineViewModel
 import app.online2.OnlineTableViewModel
+import app.online2.copy
+import app.online2.restaurar
+import app.ui.RoomStatusRow
 import app.user.UserStateHolder
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
@@ -38,6 +47,7 @@ object AppContent {
             val onFinish = { activity.finish() }
             NavHost(nav, startDestination = "verificando_sesion", builder = grafo(nav, usuarios, onFinish, session, vistas))
             AlTablero(nav, vistas)
+            SalaMinimizada(nav, vistas)
         }
     }
 
@@ -54,6 +64,31 @@ object AppContent {
         val mesa = v.mesa.uiStateFlow.collectAsState().value
         val enPartida = host.repartoGenerado || mesa.gameStarted || mesa.confirmed || mesa.fromTournament && mesa.tableReady
         LaunchedEffect(enPartida, ruta, block = SuspendingEffectAction(enPartida, ruta, nav as Any as n4.y_2, null, 0) as Any as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * The first commit's RoomStatusRow over the lobby while this device's waiting room is minimized (as the first
+     * commit's AppNavHost draws it over its routes; here at the bottom end, clear of the lobby's last entry, CERRAR
+     * SESIÓN): the players in it and its seats; a tap takes the mark off, and the lobby's WaitingRoomEffect opens
+     * `sala_espera` again.
+     */
+    @Composable
+    private fun SalaMinimizada(nav: NavHostController, v: Vistas) {
+        val ruta = nav.currentBackStackEntryAsState().value?.destination?.route
+        val host = v.host.uiState.collectAsState().value
+        val mesa = v.mesa.uiStateFlow.collectAsState().value
+        val delHost = host.mesaMinimizada && host.salaCreada != null
+        val sala = mesa.room
+        if (ruta != "lobby" || !delHost && !(mesa.tableMinimized && sala != null)) return
+        Box(Modifier.fillMaxSize()) {
+            RoomStatusRow(
+                if (delHost) host.jugadoresConectados else mesa.usernamesConectados.size,
+                if (delHost) host.jugadoresEsperados else sala!!.numJugadores,
+                false,
+                { if (delHost) v.host.estado.value = v.host.estado.value.copy(mesaMinimizada = false) else v.mesa.restaurar() },
+                Modifier.align(Alignment.BottomEnd).padding(16.dp),
+            )
+        }
     }
 
     /**

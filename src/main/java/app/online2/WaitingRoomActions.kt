@@ -19,6 +19,11 @@ fun OnlineTableViewModel.minimizar() {
     _uiState.value = _uiState.value.conListos(tableMinimized = true)
 }
 
+/** The guest's minimized waiting room, offered back: the lobby opens it again. */
+fun OnlineTableViewModel.restaurar() {
+    _uiState.value = _uiState.value.conListos(tableMinimized = false)
+}
+
 /**
  * The guest's "Listo" in the waiting room: `sala_marcar_listo_v2` for its room (the first commit's
  * `RemoteCallJob.marcarListoV2`), then the ready count it answers; a refusal leaves the guest unconfirmed.

@@ -2,18 +2,25 @@ package app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.Logout
+import androidx.compose.material.icons.rounded.Group
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.material.icons.rounded.Person
 import androidx.compose.material3.Icon
@@ -31,6 +38,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -41,6 +49,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -57,6 +66,7 @@ import app.online2.ExitoResult2
 import app.online2.Usuario
 import app.model.FichaEnTablero
 import app.table.boardEndPosition
+import app.theme.Amber
 import app.round.TileDimensions as TileMetrics
 
 // The family-A facade app.ui.AppUiUtilsKt, which the first commit's Java files call. Its members are the first
@@ -366,3 +376,56 @@ fun OnlineGameScreen(
     host: app.online2.HostOnlineViewModel, table: app.online2.OnlineTableViewModel, game: app.game.GameViewModel,
     session: app.game.Session, onExit: () -> Any?,
 ) = app.game.ui.OnlineThreePlayerTable(host, table, game, session, onExit)
+
+// the lobby's way back to a minimized waiting room (issue 26, h26): RoomStatusRow as app/ui/AppUiUtilsKt.kt writes it
+/**
+ * A room is waiting while yaInscrito is false and seats remain. The dot is Amber with some
+ * players, the neutral color with none, and tertiary once ready. Text example: "2/3 · Esperando".
+ */
+@Composable
+fun RoomStatusRow(
+    ocupadas: Int,
+    capacidad: Int,
+    yaInscrito: Boolean,
+    onRestaurar: () -> Unit,
+    modifier: Modifier,
+) {
+    val colors = MaterialTheme.colorScheme
+    val esperando = !yaInscrito && ocupadas < capacidad
+    val indicador = if (esperando) {
+        if (ocupadas > 0) Amber else colors.onSurfaceVariant
+    } else {
+        colors.tertiary
+    }
+    val estado = if (esperando) "Esperando" else "Lista"
+
+    Box(
+        modifier = modifier
+            .clip(CircleShape)
+            .background(colors.surface.copy(alpha = 0.92f), CircleShape)
+            .border(1.dp, colors.outlineVariant, CircleShape)
+            .clickable { onRestaurar() }
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+    ) {
+        Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Rounded.Group, contentDescription = null, modifier = Modifier.size(16.dp), tint = colors.secondary)
+            Spacer(Modifier.width(6.dp))
+            Text(
+                "${ocupadas}/${capacidad}" + " · " + estado,
+                color = colors.onSurface,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.SemiBold),
+            )
+            Spacer(Modifier.width(6.dp))
+            Box(Modifier.size(7.dp).clip(CircleShape).background(indicador, CircleShape))
+            Spacer(Modifier.width(4.dp))
+            Icon(
+                Icons.Rounded.KeyboardArrowUp,
+                contentDescription = "Restaurar sala",
+                modifier = Modifier.size(16.dp),
+                tint = colors.onSurfaceVariant,
+            )
+        }
+    }
+}
