@@ -256,7 +256,8 @@ class TournamentMatchTest {
     }
 
     /**
-     * Issue 27: each opening of Torneos and each refresh reloads the list and the open detail. A tournament added
+     * Issue 27: each opening of Torneos and each refresh reloads the list and the open detail (issue 30: back in the
+     * lobby, its balance shows the sign-up's fee taken). A tournament added
      * while the user is in the lobby shows at the next opening; the rival's sign-up starts the one the user signed up
      * to, and the detail's refresh offers "Jugar mi partida", which opens the antesala.
      */
@@ -267,7 +268,7 @@ class TournamentMatchTest {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
             http("POST", "rest/v1/versiones_permitidas", """{"version":"$version","activa":true}""")
-            val copa = fila(http("POST", "rest/v1/torneos", """{"nombre":"Copa Abierta","cupo":2}""")).texto("id")
+            val copa = fila(http("POST", "rest/v1/torneos", """{"nombre":"Copa Abierta","cupo":2,"inscripcion_monedas":10}""")).texto("id")
             registrar("rivalcopa")
             val tokenRival = requireAuthPlugin().currentAccessTokenOrNull()!!
             registrar("jugadora")
@@ -279,6 +280,8 @@ class TournamentMatchTest {
             esperar { hay("Inscripción confirmada") }
             pulsar("Aceptar")
             compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+            // back in the lobby, the balance less the fee
+            esperar { hay("\uD83E\uDE99 90 monedas") }
             http("POST", "rest/v1/torneos", """{"nombre":"Copa Nueva","cupo":2}""")
             pulsar("Torneos")
             esperar { hay("Copa Nueva") }

@@ -164,9 +164,14 @@ fun HomeScreen(
     LaunchedEffect(usuario.id) {
         mensajes = fetchSistemaMensajes()
         economia = fetchRoomConfig()
-        saldo = fetchSaldoMonedero()
-        historial = fetchTransacciones()
         recientes = fetchUltimasPartidas()
+    }
+    // the balance and the history, read again when the tournaments (whose fee they may charge) close
+    LaunchedEffect(usuario.id, verTorneos) {
+        if (!verTorneos) {
+            saldo = fetchSaldoMonedero()
+            historial = fetchTransacciones()
+        }
     }
     // a room code that a notification brought (MainActivity puts its codigo_sala in RemoteHub) is joined
     val codigoAviso by RemoteHub.shared.collectAsState()
