@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import app.online2.connect
 import app.online2.copy
 import app.online2.loadPlayers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.online2.ConnectionManager
@@ -60,6 +61,7 @@ internal class TournamentStartTask(
                     }
                     val orden = jugadores.sortedBy { it.asiento }.map { it.userId }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Log.w("HostTorneo", "No se pudieron cargar los nombres: " + e.message)
                 }
 
