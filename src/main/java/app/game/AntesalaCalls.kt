@@ -15,6 +15,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The antesala's "LISTO" (ClaimRequestLambda kind 0): `torneo_marcar_listo` for the tournament room, as the first
@@ -37,6 +38,8 @@ suspend fun reclamarGanancia(cruceId: String): Any {
 private suspend fun rpcFila(rpc: String, parametro: String, id: String): JsonObject? = try {
     requireSupabase().postgrest.rpc(rpc, buildJsonObject { put(parametro, id) })
         .decodeAs<JsonElement>().jsonArray.firstOrNull()?.jsonObject
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Log.e("GestorCruces", "$rpc falló: ${e.message}", e)
     null
