@@ -329,6 +329,7 @@ class GameViewModel : ViewModel() {
     /** Leaves the match: the connection, the jobs and every state go back to the start. */
     fun reiniciarTodo() {
         detenerSincronizacion()
+        detenerTemporizadores()
         gestorJob?.cancel()
         gestorJob = null
         guardadoJob?.cancel()

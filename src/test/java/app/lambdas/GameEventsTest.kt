@@ -2,8 +2,10 @@ package app.lambdas
 
 import app.game.GameViewModel
 import app.model.Ficha
+import app.online2.ConnectionManager
 import app.online2.GameEventType
 import app.online2.GameMessage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
@@ -11,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +58,15 @@ class GameEventsTest {
         // the table's exit forgets the match (AppContent's onTableAction): the next match opens without the notice
         vm.reiniciarTodo()
         assertNull(vm.avisoDesconexion.value)
+    }
+
+    @Test
+    fun aHostLeavingWhileAHandsResultShowsDealsNoNextHand() {
+        val vm = GameViewModel()
+        vm.conectarGestor(ConnectionManager(CoroutineScope(Dispatchers.Unconfined)))
+        vm.programarSiguienteMano()
+        val siguienteMano = vm.temporizadorSiguienteMano!!
+        vm.reiniciarTodo()
+        assertTrue(siguienteMano.isCancelled)
     }
 }
