@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wrapper around the `finalizar_partida_economia` RPC.
@@ -22,8 +23,8 @@ suspend fun finalizeMatchEconomy(
     hasExactlyTwoPlayers: Boolean,
     puntos: Int
 ): EconomyResult {
-    // Every exception is turned into an EconomyResult, so this function never throws to its
-    // caller.
+    // Every exception except cancellation is turned into an EconomyResult; cancellation is
+    // rethrown to the caller.
     return try {
         // Convert kotlin collections to JsonArray for postgrest rpc params
         val ganadoresJson = JsonArray(winningTeamSeats.map { JsonPrimitive(it) })
@@ -54,6 +55,8 @@ suspend fun finalizeMatchEconomy(
             exito = rpcResultado.exito,
             esErrorConexion = false
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val msg = ErrorMapper.toUserMessage(e)
         // esErrorConexion comes from a case-insensitive substring match on the mapped user
