@@ -90,9 +90,8 @@ public final class PartidaReciente {
     }
 
     public final int hashCode() {
-        // variante.hashCode() is called directly, so hashing needs a non-null variante even though
-        // equals accepts two nulls.
-        return Integer.hashCode(this.apuesta) + ComposeUtils.combineBoolean((this.variante.hashCode() + LogUtils.combineHashString(ComposeUtils.combineInt(this.puntosParaGanar, ComposeUtils.combineBoolean(ComposeUtils.combineBoolean(ComposeUtils.combineInt(this.numJugadores, ComposeUtils.combineInt(this.jugadoresActuales, LogUtils.combineHashString(LogUtils.combineHashString(this.id.hashCode() * 31, 31, this.codigo), 31, this.creadorUsername), 31), 31), 31, this.usaPozo), 31, this.esIndividual), 31), 961, this.estado)) * 31, 31, this.esPrivada);
+        // A null variante hashes as 0, consistent with equals, which accepts two nulls.
+        return Integer.hashCode(this.apuesta) + ComposeUtils.combineBoolean(((this.variante == null ? 0 : this.variante.hashCode()) + LogUtils.combineHashString(ComposeUtils.combineInt(this.puntosParaGanar, ComposeUtils.combineBoolean(ComposeUtils.combineBoolean(ComposeUtils.combineInt(this.numJugadores, ComposeUtils.combineInt(this.jugadoresActuales, LogUtils.combineHashString(LogUtils.combineHashString(this.id.hashCode() * 31, 31, this.codigo), 31, this.creadorUsername), 31), 31), 31, this.usaPozo), 31, this.esIndividual), 31), 961, this.estado)) * 31, 31, this.esPrivada);
     }
 
     public final String toString() {
