@@ -50,6 +50,7 @@ fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
             Log.d("ClienteOnline", "unirse '$codigo' falló: ${e.message}")
             null
         }
+        var enSala = false
         if (unida != null) try {
             // as the tournament's guest joins its match (joinTournamentMatch): the room's channel at its seat, whose deal
             // readies the table; the host's seats (LOBBY_ACTUALIZADO, as the first commit's SalaEventoHandler case 10 takes
@@ -71,10 +72,13 @@ fun OnlineTableViewModel.unirseASala(codigo: String, usuario: Usuario) {
             cm.joinRoom(unida.first.id, usuario.id, usuario.username, unida.second)
             username = usuario.username
             session = cm
+            enSala = true
         } catch (e: Exception) {
             Log.d("ClienteOnline", "canal de '$codigo' falló: ${e.message}")
+            joinJob?.cancel()
+            _uiState.value = estado.value.copy(errorMessage = "No se pudo conectar a la sala")
         }
-        _uiState.value = if (unida == null) estado.value.copy(joining = false)
+        _uiState.value = if (unida == null || !enSala) estado.value.copy(joining = false)
         else estado.value.copy(joining = false, room = unida.first, myIndex = unida.second)
     }
 }
