@@ -279,7 +279,7 @@ class HostOnlineViewModel : ViewModel() {
         // State is reset right away, before the room is deleted remotely.
         estado.value = EstadoHost()
         juego?.reiniciarTodo()
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             job?.cancel()
             // A failed delete is swallowed so that shutdown still runs.
             runCatching { repository.deleteRoom(salaId) }
@@ -303,7 +303,7 @@ class HostOnlineViewModel : ViewModel() {
         jugadoresConectados.clear()
         estado.value = EstadoHost()
         juego?.reiniciarTodo()
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             job?.cancel()
             runCatching { repository.deleteRoom(salaId) }
             conn?.shutdown()
@@ -328,7 +328,7 @@ class HostOnlineViewModel : ViewModel() {
         estado.value = EstadoHost()
         juego?.reiniciarTodo()
         // The returned Job completes only after the delete attempt and the shutdown.
-        return viewModelScope.launch {
+        return viewModelScope.launch(Dispatchers.IO) {
             job?.cancel()
             runCatching { repository.deleteRoom(salaId) }
             conn?.shutdown()
