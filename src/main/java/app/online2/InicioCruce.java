@@ -50,7 +50,7 @@ public final class InicioCruce {
         int result = LogUtils.hashCombine(LogUtils.hashCombine(this.salaId.hashCode() * 31, 31, this.codigo), 31, this.hostId);
         result = ComposeUtils.hashCombineInt(this.miIndice, result, 31);
         result = ComposeUtils.hashCombineInt(this.puntosParaGanar, result, 31);
-        return this.variante.hashCode() + result;
+        return (this.variante == null ? 0 : this.variante.hashCode()) + result;
     }
 
     @Override
