@@ -4,6 +4,7 @@ import app.util.requireAuthPlugin
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.room.fetchMatchPlayers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,6 +43,7 @@ suspend fun OnlineTableViewModel.joinTournamentMatch(
             val nombres = usuarios.associate { it.posicion to it.nombre }
             _uiState.value = _uiState.value.copy(playerNames = nombres)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w("ClienteTorneo", "No se pudieron cargar los nombres: ${e.message}")
         }
 
@@ -66,6 +68,7 @@ suspend fun OnlineTableViewModel.joinTournamentMatch(
         pollJob?.cancel()
         pollJob = viewModelScope.launch { checkForRemoteRound() }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e("ClienteTorneo", "entrarPartidaTorneo falló: ${e.message}", e)
         _uiState.value = _uiState.value.copy(
             errorMessage = "No se pudo entrar a la partida. Reintentá."
