@@ -118,7 +118,7 @@ class OnlineTableViewModel : ViewModel() {
                         players = players,
                         capacity = if (status.capacity > 0) status.capacity else _estado.value.capacity,
                         hostName = players[0],
-                        tableReady = players.size >= status.capacity,
+                        tableReady = players.size >= (if (status.capacity > 0) status.capacity else _estado.value.capacity),
                     )
                 }
                 return
@@ -341,6 +341,7 @@ class OnlineTableViewModel : ViewModel() {
     }
 
     fun leaveTable() {
+        stopRoomWatch()
         pollJob?.cancel(); pollJob = null
         val s = _estado.value
         val roomSnap = s.room
