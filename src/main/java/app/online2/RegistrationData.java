@@ -37,7 +37,7 @@ public final class RegistrationData {
     public final int hashCode() {
         // Uses 31 * hash(username) + hash(password), so the result stays consistent with equals.
         int usernameHash = this.username.hashCode() * 31;
-        return this.password.hashCode() + usernameHash;
+        return (this.password == null ? 0 : this.password.hashCode()) + usernameHash;
     }
 
     @Override
