@@ -81,9 +81,8 @@ public final class SalaInsert {
 
     @Override
     public final int hashCode() {
-        // This reads codigo directly, so hashing needs a non-null codigo, although equals compares
-        // it null-safely.
-        return Integer.hashCode(this.apuesta) + ModelHelpers.combineBoolean(LogUtils.combineString(ModelHelpers.combineInt(this.puntosParaGanar, LogUtils.combineString(ModelHelpers.combineBoolean(ModelHelpers.combineBoolean(ModelHelpers.combineInt(this.numJugadores, LogUtils.combineString(this.codigo.hashCode() * 31, 31, this.creadorId), 31), 31, this.esIndividual), 31, this.usaPozo), 31, this.estado), 31), 31, this.variante), 31, this.esPrivada);
+        // A null codigo hashes as 0, matching the null-safe comparison in equals.
+        return Integer.hashCode(this.apuesta) + ModelHelpers.combineBoolean(LogUtils.combineString(ModelHelpers.combineInt(this.puntosParaGanar, LogUtils.combineString(ModelHelpers.combineBoolean(ModelHelpers.combineBoolean(ModelHelpers.combineInt(this.numJugadores, LogUtils.combineString((this.codigo == null ? 0 : this.codigo.hashCode()) * 31, 31, this.creadorId), 31), 31, this.esIndividual), 31, this.usaPozo), 31, this.estado), 31), 31, this.variante), 31, this.esPrivada);
     }
 
     @Override
