@@ -48,11 +48,10 @@ class MiFirebaseMessagingService : FirebaseMessagingService() {
             codigo?.let { putExtra("codigo_sala", it) }
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT gives every notification the same PendingIntent,
-        // so each new message overwrites the extras and tapping an older notification delivers the
-        // latest code.
+        // A request code taken from the clock gives each notification its own PendingIntent,
+        // so tapping an older notification delivers that message's code.
         val pendingIntent = android.app.PendingIntent.getActivity(
-            this, 0, intent,
+            this, System.currentTimeMillis().toInt(), intent,
             android.app.PendingIntent.FLAG_UPDATE_CURRENT or
                     android.app.PendingIntent.FLAG_IMMUTABLE
         )

@@ -80,6 +80,13 @@ class PushNotificationsTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals("MESA42", opens.getStringExtra("codigo_sala"))
+
+        // a later push keeps the earlier notification opening its own room
+        Thread.sleep(5)
+        service.onMessageReceived(RemoteMessage.Builder("telrivel@fcm.googleapis.com").addData("codigo", "MESA43").build())
+        val codes = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("codigo_sala") }
+        assertEquals(setOf("MESA42", "MESA43"), codes.toSet())
     }
 
     @Test
