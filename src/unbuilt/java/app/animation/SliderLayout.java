@@ -306,7 +306,7 @@ public abstract class SliderLayout {
                 composer.p(false);
                 // The shift moves the enabled slot to the position FichaView expects for its
                 // argument. 0x180 marks the size arguments as static.
-                FichaViews.FichaView(top, bottom, minSize, maxSize, enabled, moveAction, action, action2, null, composer, changed3 << 12 & 0x70000 | 0x180);
+                FichaViews.FichaView(top, bottom, minSize, maxSize, enabled, moveAction, action, action2, null, composer, changed3 << 9 & 0xe000 | 0x180);
                 composer.p(true);
                 composer.p(false);
                 index = nextIndex;
