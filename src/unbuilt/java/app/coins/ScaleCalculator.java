@@ -91,11 +91,10 @@ public final class ScaleCalculator implements r8.a_2 {
                         Iterator it = arrayList.iterator();
                         float minY = Float.MAX_VALUE;
                         float minX = Float.MAX_VALUE;
-                        // Float.MIN_VALUE is the smallest positive float, not the most negative,
-                        // so maxX and maxY never drop below it even if every tile lies at negative
-                        // coordinates.
-                        float maxY = Float.MIN_VALUE;
-                        float maxX = Float.MIN_VALUE;
+                        // maxX and maxY start at the most negative float, so they also follow
+                        // tiles that all lie at negative coordinates.
+                        float maxY = -Float.MAX_VALUE;
+                        float maxX = -Float.MAX_VALUE;
                         // bounding box of all tiles, each tile's extent depending on its orientation
                         while (it.hasNext()) {
                             FichaEnTablero tile = (FichaEnTablero) it.next();
