@@ -102,12 +102,14 @@ public abstract class PanelLayouts {
                     textStyle = input.VisualTransforms.NONE;
                 }
                 
-                Object configIntent = composer.rememberedValue();
-                if (configIntent == emptyState) {
-                    configIntent = new MultiLambda(0);
-                    composer.updateRememberedValue(configIntent);
+                if ((defaultsChanged & 4096) != 0) {
+                    Object configIntent = composer.rememberedValue();
+                    if (configIntent == emptyState) {
+                        configIntent = new MultiLambda(0);
+                        composer.updateRememberedValue(configIntent);
+                    }
+                    isFocused = (functions.StateRef) configIntent;
                 }
-                isFocused = (functions.StateRef) configIntent;
                 if ((defaultsChanged & 8192) != 0) {
                     visualTransformation = null;
                 }
