@@ -57,9 +57,9 @@ public final class SystemMessageSerializer implements GeneratedSerializer {
         beginStructure.encodeLongElement(serialDesc, 0, value.mensajeSistemaId);
         beginStructure.encodeStringElement(serialDesc, 1, value.titulo);
         beginStructure.encodeStringElement(serialDesc, 2, value.mensaje);
-        // This encoder call takes the index first and the descriptor last, unlike the other
+        // This encoder call takes the descriptor first and the index second, like the other
         // element calls.
-        beginStructure.encodeIntElement(3, value.prioridad, serialDesc);
+        beginStructure.encodeIntElement(serialDesc, 3, value.prioridad);
         beginStructure.endStructure(serialDesc);
     }
 
