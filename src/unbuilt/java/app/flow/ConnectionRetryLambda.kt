@@ -3,7 +3,9 @@ package app.flow
 import android.util.Log
 import app.lobby.MensajeJuego
 import app.lobby.RepositorySuspendTask
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ConnectionRetryLambda(
   private val caseIndex: Int,
@@ -94,6 +96,7 @@ internal class ConnectionRetryLambda(
             RepositorySuspendTask(client, 1)
           }
         } catch (e: Exception) {
+          if (e is CancellationException && e !is TimeoutCancellationException) throw e
           Log.w("Reconexion", "Reconexi\u00f3n en espera fall\u00f3: ${e.message}")
         }
         app.lobby.GameViewModel.processResponse(vm)
