@@ -635,6 +635,7 @@ public final class GameViewModel extends ViewModel {
         turnJob = z_2.v(ViewModelKt.getViewModelScope(this), null, null, new DelayedRefresh(this, null, 0), 3);
 
         if (turns >= config.pasesParaTranque && !h()) {
+            ((g1_2) turnJob).e(null);
             turnJob = z_2.v(ViewModelKt.getViewModelScope(this), null, null, new DelayedRefresh(this, null, 1), 3);
         } else {
             s(player);
