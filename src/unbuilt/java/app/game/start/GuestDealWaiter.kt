@@ -42,6 +42,20 @@ class GuestDealWaiter(
                     "Sondeo agotado sin poder entrar"
                 )
 
+                config.pendingJob = null
+
+                if (scope.isActive) {
+                    val estadoAgotado = (config.navigator.payload as OnlineTableViewModel)
+                        .uiState
+                    estadoAgotado.value = estadoAgotado.value
+                        .copy(
+                            isWaiting = false,
+                            error =
+                                "La partida no pudo prepararse. Salí y volvé a entrar.",
+                            allReady = false
+                        )
+                }
+
                 return
             }
 
@@ -126,8 +140,8 @@ class GuestDealWaiter(
                         "TODOS LISTOS y con fichas -> navegando"
                     )
 
-                    // pendingJob is cleared on both navigations and on the abort, but not when
-                    // polling runs out.
+                    // pendingJob is cleared on both navigations, on the abort and when polling
+                    // runs out.
                     config.pendingJob = null
 
                     config.navigator
