@@ -4,17 +4,19 @@ import app.flow.trackedBy
 import app.realtime.RealtimeSocket
 import app.relay.messagesOf
 import app.session.EventTracker
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reenvía los mensajes del socket al cliente de la sala.
  */
 suspend fun fetchSessionData(socket: RealtimeSocket, cliSala: RoomRealtimeClient?) {
-    // Forwarding lasts until the flow ends or throws. Any exception, including cancellation,
-    // silently ends it.
+    // Forwarding lasts until the flow ends or throws. Cancellation is passed on to the caller;
+    // any other exception silently ends it.
     try {
         // With a null cliSala, messages are still collected but dropped.
         socket.messagesOf(MensajeJuego::class).collect { mensaje -> cliSala?.handleMessage(mensaje) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Se ignora
     }
 }
@@ -26,6 +28,7 @@ suspend fun fetchOnlineRooms(socket: RealtimeSocket, cliente: RoomRealtimeClient
             .trackedBy(tracker, socket)
             .collect { event -> cliente?.handleEvent(event) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Se ignora
     }
 }
