@@ -34,7 +34,7 @@ internal suspend fun LobbyViewModel.joinLobby(
     }
 
     // Registrar la configuración de la sala en el listener
-    listener?.configureGame(maxPlayers, isPublic, optionFlag, 100, variant)
+    listener?.configureGame(maxPlayers, isPublic, optionFlag, timer, variant)
 
     // Conectar al servidor de relay.
     val relay = RoomRealtimeClient(viewModelScope)
