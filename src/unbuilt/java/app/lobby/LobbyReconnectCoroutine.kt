@@ -2,6 +2,8 @@ package app.lobby
 
 import android.util.Log
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.collect
 
 suspend fun lobbyReconnect(connection: RoomRealtimeClient, viewModel: LobbyViewModel) {
@@ -40,10 +42,11 @@ suspend fun reconnectWait(connection: RoomRealtimeClient, viewModel: LobbyViewMo
             connection.connect()
         }
     } catch (e: Exception) {
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         Log.w("ContentValues", "Reconexión en espera falló: ${e.message}")
     }
 
-    LobbyViewModel.syncLobbyState(viewModel)
+    viewModel.syncLobbyState()
 
     // After the game starts the lobby snapshot is not resent.
     if (viewModel.stateFlow.value.gameStarted) return
