@@ -23,7 +23,7 @@ public final class MensajeSistemaRow {
         if(7 != (seenMask & 7)) {
             // Reports which required fields are missing; the following throw null is never reached
             // in normal flow.
-            kc.c1_2.j(seenMask, 7, MensajeSistemaRowSerializer.instance.a());
+            kc.c1_2.j(seenMask, 7, MensajeSistemaRowSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
