@@ -30,7 +30,7 @@ public final class PlayerPresence {
      */
     public PlayerPresence(final int n, final int index, final String username) {
         if (3 != (n & 3)) {
-            kc.c1_2.j(n, 3, PlayerPresenceSerializer.instance.getDescriptor());
+            kc.c1_2.j(n, 3, PlayerPresenceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.index = index;
