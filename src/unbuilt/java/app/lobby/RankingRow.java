@@ -18,7 +18,7 @@ public final class RankingRow {
         // Mask 31 covers bits 0-4. If any field is missing, kc.c1_2.j reports it and construction
         // never completes.
         if (31 != (mask & 31)) {
-            kc.c1_2.j(mask, 31, RankingRowSerializer.INSTANCE.a());
+            kc.c1_2.j(mask, 31, RankingRowSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.username = username;
