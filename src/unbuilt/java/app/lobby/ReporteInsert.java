@@ -18,7 +18,7 @@ public final class ReporteInsert {
         if (63 != (i & 63)) {
             // Reports the absent fields and is expected to throw; the throw below only ends this
             // path for the compiler.
-            kc.c1_2.j(i, 63, ReporteInsertSerializer.INSTANCE.a());
+            kc.c1_2.j(i, 63, ReporteInsertSerializer.instance.a());
             throw null;
         }
         this.usuarioId = usuarioId;
