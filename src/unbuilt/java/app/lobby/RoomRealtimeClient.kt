@@ -203,6 +203,7 @@ class RoomRealtimeClient(private val scope: CloseableCoroutineScope) {
             this.key = ""
         }
         val chan = RealtimeChannel(realtime as RealtimeClient, "realtime:$topic", config, presenceConfig)
+        channel = chan
         listenJob = scope.launch(Dispatchers.IO) {
             val broadcasts = chan.broadcastFlow("juego")
             broadcasts.collect { message ->
