@@ -79,7 +79,7 @@ public final class UserRow {
         // The low four bits must all be set, covering id, username, phone and internalEmail. 15 is
         // that mask in decimal.
         if (0xF != (n & 0xF)) {
-            kc.c1_2.j(n, 15, UserRowSerializer.instance.getDescriptor());
+            kc.c1_2.j(n, 15, UserRowSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
