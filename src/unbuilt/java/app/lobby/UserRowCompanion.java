@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UserRowCompanion {
     public final KSerializer serializer() {
-        return UserRowSerializer.instance;
+        return UserRowSerializer.INSTANCE;
     }
 }
