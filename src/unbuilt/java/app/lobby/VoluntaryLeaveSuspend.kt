@@ -22,6 +22,7 @@ suspend fun voluntaryLeave(
             cliente?.notifyPlayerLeft(seat, vm.playerName)
             enviado = true
             Log.d("SalirVoluntario", "Cliente envió JUGADOR_SALIO (intento $intento)")
+            break
         } catch (e: Exception) {
             Log.w("SalirVoluntario", "Cliente intento $intento falló: ${e.message}")
             // Waits 200 ms between failed attempts, but never after the third.
