@@ -88,7 +88,10 @@ private suspend fun loadRoomPlayers(roomId: String): List<PlayerEntry> {
                 PlayerEntry(roomUser.usuarioId, roomUser.indice, userDto.username)
             } else null
         }
-    } catch (e: Exception) { emptyList() }
+    } catch (e: Exception) {
+        Log.w("loadRoomPlayers", "No se pudieron cargar los jugadores de la sala $roomId: ${e.message}", e)
+        emptyList()
+    }
 }
 
 // ── Cargar partida ──────────────────────────────────────────────────────────
