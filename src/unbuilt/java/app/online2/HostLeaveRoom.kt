@@ -17,8 +17,9 @@ class HostLeaveRoom(
     suspend fun run() {
         val repo = viewModel.repository
         var enviado = false
-        // Every attempt sends the notice; only a failed one waits before the next
+        // Attempts stop once the notice goes out; only a failed one waits before the next
         repeat(3) { intento ->
+            if (enviado) return@repeat
             try {
                 connection?.sendRoomClosed(viewModel.playerName)
                 enviado = true
