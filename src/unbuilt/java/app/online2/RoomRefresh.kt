@@ -46,7 +46,7 @@ class RoomRefresh(
             jugadoresEsperados,
             permitirEspectadores,
             permitirUnirsePorLink,
-            100,
+            creditosHost,
             modoJuego
         )
         val conn = ConnectionManager(viewModel.viewModelScope)
@@ -69,7 +69,6 @@ class RoomRefresh(
         for (jugador in jugadores) {
             viewModel.agregarJugador(jugador.nombre, jugador.posicion)
         }
-        viewModel.leaveRoomAsync(sala.id)
 
         // Never shown below 1. For example, no fetched players still displays 1, and with 2
         // expected the room counts as full only at 2.
