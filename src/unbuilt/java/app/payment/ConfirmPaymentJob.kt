@@ -95,11 +95,8 @@ class ConfirmPaymentJob(
                         if (Looper.myLooper() !== view.handler?.looper) {
                             // Cached on the owner so closeToolbar can remove this same runnable
                             // from the queue.
-                            var show = owner.showRunnable
-                            if (show == null) {
-                                show = ShowToolbarRunnable(owner, request, signal, 0)
-                                owner.showRunnable = show
-                            }
+                            val show = ShowToolbarRunnable(owner, request, signal, 0)
+                            owner.showRunnable = show
                             view.post(show)
                         } else {
                             val mode = view.startActionMode(ActionModeCallback(request), ActionMode.TYPE_FLOATING)
