@@ -394,7 +394,7 @@ object RemoteCallJob {
                 pausasJugadores = row.pausasJugadores ?: emptyList(),
                 pausado = row.pausado ?: false,
                 ganadorEquipo = row.ganadorEquipo,
-                metaPuntos = row.metaPuntos ?: 1,
+                metaPuntos = row.metaPuntos ?: 100,
                 varianteDomino = VarianteDomino.fromCode(row.varianteDomino),
                 estadoJuego = row.estadoJuego ?: "esperando",
                 partidaGanadaPor = row.partidaGanadaPor ?: 0,
