@@ -181,7 +181,11 @@ public final class AppSupport implements ContentDecoderProvider, ResponseRedirec
             return instance;
         }
         AppDatabase database;
-        synchronized (this) {
+        synchronized (AppSupport.class) {
+            database = AppDatabase.instance;
+            if (database != null) {
+                return database;
+            }
             // The application context is used so the database does not keep a shorter-lived
             // context alive.
             Context applicationContext = context.getApplicationContext();
