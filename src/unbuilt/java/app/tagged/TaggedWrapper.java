@@ -181,7 +181,7 @@ public class TaggedWrapper implements ResultCallback, TaskListener, DescriptorBu
 
                 // Each segment covers one pair of values from start and end, so end must hold at
                 // least as many values as start. For example, 4 values per point give 2 segments.
-                mSegments[i] = new CurveSegment[n + start.length % 2];
+                mSegments[i] = new CurveSegment[n];
                 for (int j = 0; j < mSegments[i].length; j++) {
                     mSegments[i][j] = new CurveSegment(
                             type, startTime, endTime, start[j * 2], start[j * 2 + 1], end[j * 2], end[j * 2 + 1]
