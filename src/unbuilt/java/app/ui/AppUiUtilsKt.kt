@@ -61,6 +61,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -815,13 +816,13 @@ fun PromotionsPager(promociones: List<Promocion>, modifier: Modifier = Modifier)
         }
     }
 
-    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         AnimatedContent(
             targetState = indice.intValue,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "promoTransition",
         ) { index ->
-            InfoCard(promociones[index])
+            InfoCard(promociones[index % promociones.size])
         }
         if (promociones.size > 1) {
             Spacer(Modifier.height(10.dp))
@@ -1678,7 +1679,7 @@ fun createHandleImage(scope: CacheDrawScope, radius: Float): ImageBitmap {
     drawParams.size = size
 
     canvas.save()
-    drawScope.drawRect(color = Color.Black, size = drawScope.size)
+    drawScope.drawRect(color = Color.Black, size = drawScope.size, blendMode = BlendMode.Clear)
     // A radius-sized square at the top-left joined to a full circle gives a round shape with one
     // square corner, the point of the handle.
     drawScope.drawRect(color = Color(0xFF000000), topLeft = Offset.Zero, size = Size(radius, radius))
