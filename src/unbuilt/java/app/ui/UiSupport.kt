@@ -137,6 +137,7 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.Channel
@@ -767,7 +768,7 @@ abstract class UiSupport {
             } else {
                 MaterialTheme.colorScheme.outlineVariant
             }
-            val click = remember { { onClick() } }
+            val click = remember(onClick) { { onClick() } }
             Box(
                 modifier = modifier
                     .height(60.dp)
@@ -1358,11 +1359,19 @@ abstract class UiSupport {
             val currentContext = currentCoroutineContext()
             awaitPointerEventScope {
                 while (currentContext.isActive) {
-                    block()
-                    // Waiting on the Final pass for all pointers to lift makes each run of block
-                    // start with a new gesture. Without it, a block that returns early would see
-                    // the rest of the same gesture.
-                    awaitAllPointersUp(PointerEventPass.Final)
+                    try {
+                        block()
+                        // Waiting on the Final pass for all pointers to lift makes each run of block
+                        // start with a new gesture. Without it, a block that returns early would see
+                        // the rest of the same gesture.
+                        awaitAllPointersUp(PointerEventPass.Final)
+                    } catch (e: CancellationException) {
+                        if (currentContext.isActive) {
+                            awaitAllPointersUp(PointerEventPass.Final)
+                        } else {
+                            throw e
+                        }
+                    }
                 }
             }
         }
