@@ -1123,8 +1123,9 @@ fun t5.c_2.collectTransitive(id: String): List<String> {
     while (pending.isNotEmpty()) {
         // removeLast makes the walk depth-first.
         val next = pending.removeLast()
-        collected.add(next)
-        pending.addAll(this.a(next))
+        if (collected.add(next)) {
+            pending.addAll(this.a(next))
+        }
     }
     return collected.toList()
 }
