@@ -85,9 +85,9 @@ public final class MatchScaleProvider implements hc.a_2 {
                 float width = CardDimensions.width;
                 float height = CardDimensions.height;
                 float minX = Float.MAX_VALUE;
-                float maxX = Float.MIN_VALUE;
+                float maxX = -Float.MAX_VALUE;
                 float minY = Float.MAX_VALUE;
-                float maxY = Float.MIN_VALUE;
+                float maxY = -Float.MAX_VALUE;
                 for (FichaEnTablero fichaEnTablero2 : tiles) {
                     boolean vertical = fichaEnTablero2.esVertical;
                     float tileScale = this.scale;
