@@ -449,9 +449,9 @@ open class TaggedHolder(@JvmField val kind: Int, @JvmField var value: Any?) :
         // The session is opened in a coroutine on the client's scope, and this call suspends until
         // the deferred completes.
         AsyncBuilders.launch(client) {
-            deferred.complete(statement.openSession())
+            deferred.complete(runCatching { statement.openSession() })
         }
-        val session = deferred.await() as SocketSession
+        val session = (deferred.await() as Result<*>).getOrThrow() as SocketSession
         return SessionConnection(session)
     }
 
