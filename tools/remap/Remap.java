@@ -244,7 +244,7 @@ public class Remap {
                         if (m.kind.equals("r")) {
                             stat = m.rest[0].equals("static");
                             Integer a = findAccess(slash(m.rest[1]), m.rest[2], real(m.rest[3]), true);
-                            if (a != null && Type.getArgumentTypes(m.rest[3]).length == Type.getArgumentTypes(m.desc).length) varargs = a & Opcodes.ACC_VARARGS;
+                            if (a != null && Type.getArgumentTypes(m.rest[3]).length == Type.getArgumentTypes(m.desc).length + (m.rest[0].equals("virtual") ? 1 : 0)) varargs = a & Opcodes.ACC_VARARGS;
                         } else {
                             Integer a = findAccess(real, m.rest[0], real(m.desc), true);
                             if (a == null) throw new IllegalStateException("no real member " + real + "." + m.rest[0] + m.desc);
@@ -546,10 +546,10 @@ public class Remap {
                 Member m = field(f.owner, f.name + "=");
                 if (m == null) continue;
                 if (m.rest.length > 2) { // an instance field write that is a static call on the receiver and the value
-                    mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], "(L" + classes.get(m.owner) + ";" + real(m.desc) + ")V", false));
+                    mn.instructions.set(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, slash(m.rest[0]), m.rest[1], "(L" + classes.getOrDefault(m.owner, m.owner) + ";" + real(m.desc) + ")V", false));
                     continue;
                 }
-                String real = classes.get(m.owner), desc = setter(real, m.rest[0], real(m.desc));
+                String real = classes.getOrDefault(m.owner, m.owner), desc = setter(real, m.rest[0], real(m.desc));
                 boolean itf = (info(real).access & Opcodes.ACC_INTERFACE) != 0;
                 mn.instructions.insert(insn, new MethodInsnNode(itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, real, m.rest[0], desc, itf));
                 if (Type.getReturnType(desc).getSize() > 0) mn.instructions.insert(insn.getNext(), new InsnNode(Type.getReturnType(desc).getSize() == 2 ? Opcodes.POP2 : Opcodes.POP));
