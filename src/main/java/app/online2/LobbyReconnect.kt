@@ -2,6 +2,8 @@ package app.online2
 
 import android.content.ContentValues.TAG
 import android.util.Log
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.cancellation.CancellationException
 
 class LobbyReconnect(
     private val connection: ConnectionManager,
@@ -12,6 +14,7 @@ class LobbyReconnect(
             // A failed reconnect is only logged, so the state refresh below still runs.
             connection.reconnect(6)
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Log.w(
                 TAG,
                 "Reconexión en espera falló: ${e.message}"
