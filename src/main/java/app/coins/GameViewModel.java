@@ -775,6 +775,7 @@ public final class GameViewModel extends ViewModel {
         // The game is blocked when passes reach getPassesToBlock and the pot is empty. Then the
         // seat does not advance and ResetFlags variant 1 runs instead.
         if (this.turnCount >= this.config.getPassesToBlock() && !this.hasPlayableTiles()) {
+            Job.DefaultImpls.cancel$default(this.turnJob, null, 1, null);
             this.turnJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ResetFlags(this, null, 1), 3, null);
         } else {
             this.advanceSeat(jugadorIdx);
