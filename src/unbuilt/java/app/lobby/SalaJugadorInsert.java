@@ -20,7 +20,7 @@ public final class SalaJugadorInsert {
     public SalaJugadorInsert(int seenMask, int indice, String salaId, String usuarioId) {
         // all three fields are required
         if(7 != (seenMask & 7)) {
-            kc.c1_2.j(seenMask, 7, SalaJugadorInsertSerializer.instance.a());
+            kc.c1_2.j(seenMask, 7, SalaJugadorInsertSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.salaId = salaId;

@@ -14,7 +14,7 @@ public final class SalaJugadorRow {
     public SalaJugadorRow(int i, String id, String salaId, int indice, String usuarioId, String unidoEn) {
         // Bits 1, 2, 4 and 8 (sum 15) must all be present: id, salaId, indice and usuarioId.
         if (15 != (i & 15)) {
-            kc.c1_2.j(i, 15, SalaJugadorRowSerializer.INSTANCE.a());
+            kc.c1_2.j(i, 15, SalaJugadorRowSerializer.instance.a());
             throw null;
         }
         this.id = id;

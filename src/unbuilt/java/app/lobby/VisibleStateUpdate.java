@@ -20,7 +20,7 @@ public final class VisibleStateUpdate {
     static {
         // Tiles in hands and in the pool share one serializer; pool entries are nullable.
         FichaDTOSerializer tileSerializer;
-        childSerializers = new KSerializer[]{new kc.d_2(FichaEnTableroSerializer.INSTANCE, 0),
+        childSerializers = new KSerializer[]{new kc.d_2(FichaEnTableroSerializer.instance, 0),
                 new kc.d_2(new kc.d_2(tileSerializer = FichaDTOSerializer.INSTANCE, 0), 0), null,
                 new kc.d_2(u8.a_2.h0(tileSerializer), 0)};
     }
