@@ -97,18 +97,16 @@ public final class Sala {
 
     @Override
     public final int hashCode() {
-        // id.hashCode() is called directly, so hashing needs a non-null id. The same holds for
-        // estado and variante further down.
+        // id.hashCode() is called directly, so hashing needs a non-null id; a null estado or
+        // variante hashes as 0, as equals accepts two nulls.
         int hash = LogUtils.combineHash(this.id.hashCode() * 31, 31, this.codigo);
         int hash2 = LogUtils.combineHash(hash, 31, this.creadorId);
         int hash3 = LogUtils.combineHash(hash2, 31, this.creadorUsername);
         int hash4 = ObjectSupport.combineInt(this.numJugadores, hash3, 31);
         int hash5 = ObjectSupport.combineBoolean(ObjectSupport.combineBoolean(ObjectSupport.combineInt(this.jugadoresActuales, hash4, 31), 31, this.esIndividual), 31, this.usaPozo);
-        // estado is dereferenced here, so a Sala built with a null estado passes equals but throws
-        // NullPointerException when hashed.
-        int hash6 = (this.estado.hashCode() + hash5) * 31;
+        int hash6 = ((this.estado == null ? 0 : this.estado.hashCode()) + hash5) * 31;
         int hash7 = ObjectSupport.combineInt(this.puntosParaGanar, hash6, 31);
-        int hash8 = ObjectSupport.combineBoolean((this.variante.hashCode() + hash7) * 31, 31, this.esPrivada);
+        int hash8 = ObjectSupport.combineBoolean(((this.variante == null ? 0 : this.variante.hashCode()) + hash7) * 31, 31, this.esPrivada);
         // Every field compared in equals is folded in here with factor 31. A field added to one
         // method must be added to the other to keep equal objects hashing equally.
         return Integer.hashCode(this.apuesta) + hash8;

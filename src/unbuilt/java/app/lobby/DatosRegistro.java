@@ -32,8 +32,8 @@ public final class DatosRegistro {
 
     @Override
     public final int hashCode() {
-        // Throws if password is null, even though equals compares it with null-safe equality.
-        return (this.username.hashCode() * 31) + this.password.hashCode();
+        // A null password hashes as 0, as equals compares it with null-safe equality.
+        return (this.username.hashCode() * 31) + (this.password == null ? 0 : this.password.hashCode());
     }
 
     @Override

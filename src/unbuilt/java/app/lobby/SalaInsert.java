@@ -19,7 +19,7 @@ public final class SalaInsert {
 
     /**
      * Constructor for creating a new row in code. estado is always fixed to "esperando" here.
-     * codigo is not null-checked, although hashCode dereferences it.
+     * codigo is not null-checked; hashCode takes a null codigo as 0.
      */
     public SalaInsert(String codigo, String creadorId, int numJugadores, boolean esIndividual, boolean usaPozo, int puntosParaGanar, String variante) {
         Intrinsics.checkNotNullParameter(creadorId, "creadorId");
@@ -70,7 +70,7 @@ public final class SalaInsert {
 
     @Override
     public int hashCode() {
-        int result = codigo.hashCode();
+        int result = codigo == null ? 0 : codigo.hashCode();
         result = result * 31 + creadorId.hashCode();
         result = result * 31 + Integer.hashCode(numJugadores);
         result = result * 31 + Boolean.hashCode(esIndividual);

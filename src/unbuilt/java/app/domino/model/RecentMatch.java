@@ -21,8 +21,7 @@ public final class RecentMatch {
     public final GameVariant variante;
 
     /**
-     * variante is not null-checked, yet hashCode calls variante.hashCode(), so a null variante
-     * fails only when hashed.
+     * variante is not null-checked; hashCode takes a null variante as 0.
      */
     public RecentMatch(String id, String codigo, String creadorUsername, int jugadoresActuales, int numJugadores, boolean usaPozo, boolean esIndividual, int puntosParaGanar, String estado, String creadoEn, GameVariant variante) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -75,7 +74,7 @@ public final class RecentMatch {
         result = 31 * result + Integer.hashCode(this.puntosParaGanar);
         result = 31 * result + this.estado.hashCode();
         result = 31 * result + (this.creadoEn == null ? 0 : this.creadoEn.hashCode());
-        return 31 * result + this.variante.hashCode();
+        return 31 * result + (this.variante == null ? 0 : this.variante.hashCode());
     }
 
     public final String toString() {
