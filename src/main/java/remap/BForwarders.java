@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
 import io.ktor.util.pipeline.PipelinePhase;
 
 /**
- * Library members whose shape R8 changed in the remaining first-commit files (issue 15): outlines without a library
+ * Library members whose shape R8 changed in the remaining first-commit files: outlines without a library
  * counterpart and calls of private members; tools/remap/a.map redirects those calls here.
  */
 public final class BForwarders {
@@ -84,8 +84,6 @@ public final class BForwarders {
         return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
     }
 
-    // issue 15 (h10)
-
     /** R8's merged lambda class nb.r_2; app/core/FixedSizeMeasurePolicy builds kind 2, the empty placement block (the
      *  bodies of the other kinds are not known here). */
     public static kotlin.jvm.functions.Function1 lambdaR2(int kind) {
@@ -105,7 +103,6 @@ public final class BForwarders {
         builder.append(text);
     }
 
-    // issue 15 (h8)
     /** FirebaseApp's private LOCK and INSTANCES and initializeAllApis, which app/game/ui2's copy of its UserUnlockReceiver reaches (R8 opened them). */
     public static Object firebaseLock() {
         return firebaseStatic("LOCK");
@@ -164,7 +161,6 @@ public final class BForwarders {
         return TaskLambdaForwarders.read(com.google.firebase.FirebaseApp.class, null, name);
     }
 
-    // issue 15 (h9)
     /** SupervisorJob() with its default parent, as family B's merged coroutine statics call it (nb.z_2.d). */
     public static kotlinx.coroutines.CompletableJob supervisorJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
@@ -175,7 +171,6 @@ public final class BForwarders {
         return a.plus(b);
     }
 
-    // issue 15 (h18)
     /** The nodes of ui/layout/elements' copies of compose-ui's layout elements, built empty: each file sets the
      *  block (a map line's setter) right after. */
     public static androidx.compose.ui.layout.LayoutIdModifier layoutIdModifier() {
@@ -216,7 +211,6 @@ public final class BForwarders {
         return object;
     }
 
-    // issue 15 (h16)
     /** LegacyTextFieldState's private fields, read by CoreTextField's lambdas (app/core/CallbackLambda) where R8 inlined the state's accessors. */
     public static androidx.compose.runtime.MutableState inTouchModeState(androidx.compose.foundation.text.LegacyTextFieldState state) {
         return (androidx.compose.runtime.MutableState) textFieldState(state, "isInTouchMode$delegate");

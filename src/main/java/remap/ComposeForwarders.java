@@ -491,8 +491,6 @@ public final class ComposeForwarders {
         app.game3.GameOverContent.render(titulo, filas, resultado, ancho, color, estilo, subtitulo, textoBoton, onClick, modifier, composer, changed, defaults);
     }
 
-    // issue 15 (h10)
-
     /** PointerEventKt's private positionChangeInternal(change, ignoreConsumed), as R8 made it callable (d2.v_2.h). */
     public static long positionChangeInternal(androidx.compose.ui.input.pointer.PointerInputChange change, boolean ignoreConsumed) {
         return ignoreConsumed ? androidx.compose.ui.input.pointer.PointerEventKt.positionChangeIgnoreConsumed(change)

@@ -134,5 +134,4 @@ fun lockIcon(): ImageVector = Icons.Rounded.Lock
 
 fun indices(collection: Collection<*>): IntProgression = collection.indices
 
-// issue 15 (h17)
 fun wifiOffRoundedIcon(): ImageVector = Icons.Rounded.WifiOff

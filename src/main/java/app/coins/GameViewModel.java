@@ -951,6 +951,6 @@ public final class GameViewModel extends ViewModel {
 
     public final JugadaEnVuelo getCurrentMove() { return (JugadaEnVuelo) currentMove.getValue(); }
 
-    // members PlayCardAction calls (issue 15, h13): its name for findPlacement, the drop spot of a dragged tile
+    // members PlayCardAction calls: its name for findPlacement, the drop spot of a dragged tile
     public final TilePlacement buscarMejorJugada(Ficha ficha, long colocacionSwap) { return findPlacement(ficha, colocacionSwap); }
 }

@@ -113,14 +113,14 @@ class TorneoViewModel : ViewModel() {
         }
     }
 
-    // members ResetStateAction calls (issue 15, h12): the first commit's Java reads the flows above as fields under
+    // members ResetStateAction calls: the first commit's Java reads the flows above as fields under
     // these names, typed as family A's MutableStateFlow (gf.a1_2)
     @JvmField val torneoIdFlow = _torneoId as gf.a1_2
     @JvmField val jugadoresFlow = _participantes as gf.a1_2
     @JvmField val cartasFlow = _cruces as gf.a1_2
     @JvmField val configFlow = _config as gf.a1_2
     @JvmField val resultadoFlow = _resultado as gf.a1_2
-    // members TournamentContinuation calls (issue 15, h8): actualizarTorneo is refrescarEstado's name in the first
+    // members TournamentContinuation calls: actualizarTorneo is refrescarEstado's name in the first
     // commit's continuation (it keeps the view model and _torneos across the load)
     companion object {
         @JvmStatic

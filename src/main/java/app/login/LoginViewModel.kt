@@ -77,7 +77,7 @@ class LoginViewModel : ViewModel() {
         ErrorMensajeAlt(RoomService.authErrorMessage(e))
     }
 
-    // members LoginSubmitAction calls (issue 15, h17)
+    // members LoginSubmitAction calls
     fun setLoading(value: Boolean) {
         _loading.value = value
     }

@@ -406,6 +406,6 @@ class ConnectionManager(val scope: CoroutineScope) {
     }
   }
 
-  // members CruceContinuation calls (issue 15, h13): its name for sendMsg, the send that reports a failure as false
+  // members CruceContinuation calls: its name for sendMsg, the send that reports a failure as false
   suspend fun trySend(msg: GameMessage): Boolean = sendMsg(msg)
 }

@@ -365,7 +365,7 @@ class HostOnlineViewModel : ViewModel() {
     /** Once the channel is back: the room's real state (cancelled? who is still seated?) is read again. */
     suspend fun refreshAfterReconnect() = sincronizarEstadoReal()
 
-    // members ResetAndContinueAction calls (issue 15, h8): the host's leaving of a match, as AppContent's table exit
+    // members ResetAndContinueAction calls: the host's leaving of a match, as AppContent's table exit
     // does it (leaveRoom; the guest's abandonarPartida is leaveTable)
     fun abandonarPartida() = leaveRoom()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 /**
- * The host's payout (issue 10), launched by `arrancarPartida`: at the match's end the winning team's seats and ids,
+ * The host's payout, launched by `arrancarPartida`: at the match's end the winning team's seats and ids,
  * each seat's share of its team's points and the winners' points go to `finalizar_partida_economia`, as the older
  * HostEventHandler (kind 0) prepares the payout.
  */

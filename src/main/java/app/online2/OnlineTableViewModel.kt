@@ -412,7 +412,7 @@ class OnlineTableViewModel : ViewModel() {
     // member CoroutineTask kind 2 (the waiting room's effect) sets: the graph's session that the table is linked to
     @JvmField var monederoVM: app.game.Session? = null
 
-    // members GestorOnlineContinuation calls (issue 15, h13): the room poll (OnlineTableNames.kt's pollRoomState) as
+    // members GestorOnlineContinuation calls: the room poll (OnlineTableNames.kt's pollRoomState) as
     // the static that its continuation re-enters
     companion object {
         @JvmStatic

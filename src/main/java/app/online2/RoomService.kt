@@ -311,7 +311,7 @@ class RoomService {
         }
     }
 
-    // members GestorContinuation calls (issue 15, h13): the continuation of RoomService's one member suspend step with
+    // members GestorContinuation calls: the continuation of RoomService's one member suspend step with
     // no arguments and no locals kept across its suspension, loadHeartbeatConfig
     suspend fun execute() = loadHeartbeatConfig()
 }

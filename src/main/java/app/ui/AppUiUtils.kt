@@ -352,7 +352,7 @@ fun BoldMarkupText(title: String, text: String) {
 @Suppress("UNCHECKED_CAST")
 fun <T : ImageVector> buildLogoutIcon(): T = Icons.AutoMirrored.Rounded.Logout as T
 
-// members ConfirmFormContent calls (issue 15, h12): MatchCard under the plain JVM name that the first commit's Java
+// members ConfirmFormContent calls: MatchCard under the plain JVM name that the first commit's Java
 // calls (the value-class parameters mangle the Kotlin function's)
 @JvmName("MatchCard")
 @Composable
@@ -369,7 +369,7 @@ fun matchCardForJava(
     onTogglePassword: (() -> Any?)? = null,
 ) = MatchCard(value, { onValueChange(it) }, label, icon, keyboardType, imeAction, isPassword, enabled, passwordVisible,
     onTogglePassword?.let { toggle -> { toggle() } })
-// members GameScreenContent calls (issue 15, h8): its variant 0, the first commit's three-seat online table (the
+// members GameScreenContent calls: its variant 0, the first commit's three-seat online table (the
 // OnlineGameScreen of app/ui/AppUiUtilsKt.kt, which waits), as app/game/ui/OnlineTable.kt builds it
 @Composable
 fun OnlineGameScreen(
@@ -377,7 +377,7 @@ fun OnlineGameScreen(
     session: app.game.Session, onExit: () -> Any?,
 ) = app.game.ui.OnlineThreePlayerTable(host, table, game, session, onExit)
 
-// the lobby's way back to a minimized waiting room (issue 26, h26): RoomStatusRow as app/ui/AppUiUtilsKt.kt writes it
+// the lobby's way back to a minimized waiting room: RoomStatusRow as app/ui/AppUiUtilsKt.kt writes it
 /**
  * A room is waiting while yaInscrito is false and seats remain. The dot is Amber with some
  * players, the neutral color with none, and tertiary once ready. Text example: "2/3 · Esperando".

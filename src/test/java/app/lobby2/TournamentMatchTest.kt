@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.SupabaseStandIn
 
 /**
- * Issue 11 through the whole app (AppContent, the first commit's graph): from the lobby a user lists the tournaments,
+ * A tournament match through the whole app (AppContent, the first commit's graph): from the lobby a user lists the tournaments,
  * accepts an invitation, signs up to a two-seat tournament (which starts), opens its match ("Jugar mi partida"), waits
  * in the antesala with the tournament's name and round, marks LISTO and, as the cruce's host, deals and plays the
  * final at the table against a rival played by code (its calls with its own token, its moves in the room's channel);
@@ -256,8 +256,8 @@ class TournamentMatchTest {
     }
 
     /**
-     * Issue 27: each opening of Torneos and each refresh reloads the list and the open detail (issue 30: back in the
-     * lobby, its balance shows the sign-up's fee taken). A tournament added
+     * Each opening of Torneos and each refresh reloads the list and the open detail (back in the lobby, its balance
+     * shows the sign-up's fee taken). A tournament added
      * while the user is in the lobby shows at the next opening; the rival's sign-up starts the one the user signed up
      * to, and the detail's refresh offers "Jugar mi partida", which opens the antesala.
      */

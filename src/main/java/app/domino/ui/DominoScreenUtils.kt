@@ -112,7 +112,7 @@ fun GameScreen(config: GameConfig, onSalir: () -> Any?, gameViewModel: GameViewM
 fun playerDetail(jugador0: Any?, jugador1: Any?, jugador2: Any?, jugador3: Any?, jugador: Int): Any? =
     (listOf(jugador0, jugador1, jugador2, jugador3).getOrNull(jugador) as State<*>?)?.value
 
-// members ActionDispatcher calls (issue 15, h13): its name for the four-player table
+// members ActionDispatcher calls: its name for the four-player table
 /** The four-player practice table ([GameScreen]), as ActionDispatcher's kind 2 calls it. */
 @Composable
 fun DominoScreen(config: GameConfig, onSalir: () -> Any?, gameViewModel: GameViewModel?) = GameScreen(config, onSalir, gameViewModel)

@@ -18,7 +18,7 @@ fun findStartingSeat(hands: List<List<Ficha>>): Int {
     return seats.maxByOrNull { seat -> hands[seat].maxOfOrNull { it.arriba + it.abajo } ?: -1 } ?: 0
 }
 
-// members ActionDispatcher calls (issue 15, h13): its name for the three-player table
+// members ActionDispatcher calls: its name for the three-player table
 /** The three-player practice table (ThreePlayerScreen's GameScreen), as ActionDispatcher's kind 1 calls it. */
 @Composable
 fun LocalGameScreen(config: GameConfig, onSalir: () -> Any?, gameViewModel: GameViewModel?) = GameScreen(config, onSalir, gameViewModel)

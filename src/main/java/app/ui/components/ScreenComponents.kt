@@ -29,7 +29,7 @@ object ScreenComponents {
         }
     }
 
-    // members BalanceScreen calls (issue 15, h13)
+    // members BalanceScreen calls
     /**
      * The card that the balance does not cover [bet] (the first commit's InsufficientCoinsScreen, with its dismiss
      * button): app/help/BalanceScreen is its restart lambda.

@@ -404,7 +404,7 @@ fun WalletHistory(history: List<CurrencyTransaction>, onClose: () -> Unit) {
     }
 }
 
-// members GameScreenContent calls (issue 15, h8): its other variant, the online table of the same five arguments
+// members GameScreenContent calls: its other variant, the online table of the same five arguments
 // that is not the three-seat one (AppUiUtilsKt.OnlineGameScreen): the four-seat table of app/game/ui/OnlineTable.kt
 @Composable
 fun renderGameScreen(

@@ -5,7 +5,7 @@ object TextFormat {
     @JvmStatic
     fun concat(texto: String, valor: Any?): String = texto + valor
 
-    // members RoundResultScreen calls (issue 15, h8): a text, a value and a closing text ("Meta: " + 50 + " pts")
+    // members RoundResultScreen calls: a text, a value and a closing text ("Meta: " + 50 + " pts")
     @JvmStatic
     fun join(texto: String, valor: Any?, fin: String): String = texto + valor + fin
 }

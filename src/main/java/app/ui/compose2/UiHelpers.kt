@@ -270,10 +270,10 @@ private fun Notice(texto: String, error: Boolean) {
     }
 }
 
-// members PasswordVisibilityIcon calls (issue 15, h12): the password field's "Mostrar contraseña" icon
+// members PasswordVisibilityIcon calls: the password field's "Mostrar contraseña" icon
 val visibilityOffIcon: ImageVector get() = Icons.Filled.VisibilityOff
 
-// members SimpleContent calls (issue 15, h12): its info (kind 2) and error (kind 4) banners, the form's framed notice
+// members SimpleContent calls: its info (kind 2) and error (kind 4) banners, the form's framed notice
 object ComposeBanners {
     @JvmStatic
     @Composable

@@ -131,7 +131,7 @@ class HostStartTest {
     }
 
     /**
-     * The guest's side (issue 9's waiting room): the tournament lobby starts a guest's match, the guest's table view
+     * The guest's side (the waiting room): the tournament lobby starts a guest's match, the guest's table view
      * model joins the room's channel and polls the room; the host's deal (PARTIDA_INICIADA) makes its table ready.
      */
     @Test
