@@ -178,7 +178,7 @@ public final class LobbyViewModel extends ViewModel {
         viewModel.cancelJobs();
     }
 
-    // ---- members the antesala's route content calls (MatchScreenContent, ErrorReportEffect, ClaimRequestLambda) ----
+    // ---- members the antesala's route content calls (MatchScreenContent, ReadyClaimAction, ClaimRequestLambda) ----
     /** The cruce of the antesala (the route's cruceId), which its claim is for. */
     public String currentId;
 

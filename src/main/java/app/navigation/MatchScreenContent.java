@@ -129,9 +129,9 @@ public final class MatchScreenContent implements hc.p_2 {
                 boolean firstLobbyChanged = composer.h(lobbyViewModel);
                 Object rememberedValue4_3 = composer.P();
                 if (firstLobbyChanged || rememberedValue4_3 == v0.m_2.a) {
-                    // Tags 0 and 1 give two distinct ErrorReportEffect objects. Each is kept in
+                    // Tags 0 and 1 give two distinct ReadyClaimAction objects. Each is kept in
                     // its own b0 group keyed only on lobbyViewModel.
-                    ErrorReportEffect pair_4 = new ErrorReportEffect(lobbyViewModel, 0);
+                    ReadyClaimAction pair_4 = new ReadyClaimAction(lobbyViewModel, 0);
                     composer.l0(pair_4);
                     rememberedValue4_3 = pair_4;
                 }
@@ -142,7 +142,7 @@ public final class MatchScreenContent implements hc.p_2 {
                 Object rememberedValue4_4 = composer.P();
 
                 if (secondLobbyChanged || rememberedValue4_4 == v0.m_2.a) {
-                    Object rememberedValue4_5 = new ErrorReportEffect(lobbyViewModel, 1);
+                    Object rememberedValue4_5 = new ReadyClaimAction(lobbyViewModel, 1);
 
                     composer.l0(rememberedValue4_5);
                     rememberedValue4_4 = rememberedValue4_5;

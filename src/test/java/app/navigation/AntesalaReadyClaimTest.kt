@@ -33,7 +33,7 @@ import stubs.SupabaseStandIn
 import java.time.Instant
 import java.util.UUID
 
-/** The tournament antesala's "LISTO" and "Reclamar victoria" (the first commit's ErrorReportEffect tags 0 and 1). */
+/** The tournament antesala's "LISTO" and "Reclamar victoria" (the first commit's ReadyClaimAction tags 0 and 1). */
 @RunWith(RobolectricTestRunner::class)
 class AntesalaReadyClaimTest {
     companion object {
@@ -84,7 +84,7 @@ class AntesalaReadyClaimTest {
         fun estado() = vm.stateFlow.value as LobbyState
 
         // LISTO: the player is ready in the room, the rival is not
-        ErrorReportEffect(vm, 0).invoke()
+        ReadyClaimAction(vm, 0).invoke()
         withTimeout(10000) { while (!estado().myReady) delay(50) }
         assertFalse(estado().bothReady)
         val fila = db.from("sala_jugadores").select { filter { eq("sala_id", sala.id); eq("usuario_id", ana.id) } }
@@ -92,7 +92,7 @@ class AntesalaReadyClaimTest {
         assertEquals("true", fila["listo"]!!.jsonPrimitive.content)
 
         // the claim: the wait is over and the rival is absent, so the cruce is won
-        ErrorReportEffect(vm, 1).invoke()
+        ReadyClaimAction(vm, 1).invoke()
         withTimeout(10000) { while (!estado().claimWon) delay(50) }
         assertFalse(estado().claiming)
         assertEquals("Ganaste el cruce por inasistencia", estado().claimMessage)
@@ -100,7 +100,7 @@ class AntesalaReadyClaimTest {
         assertEquals(ana.id, ganador["ganador"]!!.jsonPrimitive.content)
 
         // a second claim is the server's refusal: its reason is shown
-        ErrorReportEffect(vm, 1).invoke()
+        ReadyClaimAction(vm, 1).invoke()
         withTimeout(10000) { while (estado().claimMessage == "Ganaste el cruce por inasistencia" || estado().claiming) delay(50) }
         assertEquals("El cruce terminó", estado().claimMessage)
         assertTrue(estado().claimWon)
@@ -125,13 +125,13 @@ class AntesalaReadyClaimTest {
             0x3FFFFFF and 0x10.inv())
         fun estado() = vm.stateFlow.value as LobbyState
 
-        ErrorReportEffect(vm, 0).invoke()
+        ReadyClaimAction(vm, 0).invoke()
         withTimeout(10000) { while (estado().error == null) delay(50) }
         assertEquals("La partida ya no está en espera", estado().error)
         assertFalse(estado().myReady)
 
         // the claim is not open: nothing is sent
-        ErrorReportEffect(vm, 1).invoke()
+        ReadyClaimAction(vm, 1).invoke()
         assertFalse(estado().claiming)
         delay(500)
         assertEquals(null, estado().claimMessage)
@@ -169,7 +169,7 @@ class AntesalaReadyClaimTest {
         fun estado() = vm.stateFlow.value as LobbyState
         assertFalse(estado().isHost)
         assertEquals(1, estado().myIndex)
-        ErrorReportEffect(vm, 0).invoke()
+        ReadyClaimAction(vm, 0).invoke()
         withTimeout(10000) { while (!estado().myReady) delay(50) }
         assertFalse(invitada.joinRequested)
 
