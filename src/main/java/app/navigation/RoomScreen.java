@@ -9,13 +9,13 @@ import callbacks.BoundLambda2;
 import callbacks.BoundLambda3;
 import callbacks.BoundLambda4;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowCollectorState;
 
 import functions.FiveArgAction;
@@ -50,7 +50,7 @@ import app.online2.OnlineTableViewModel;
 import app.online2.Sala;
 import app.online2.Usuario;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyKey;
@@ -121,9 +121,9 @@ public final class RoomScreen implements FourArgAction {
         } else {
             composer.startGroup(-734332471);
             HostOnlineViewModel hostOnlineViewModel = this.hostViewModel;
-            ComposeState hostState = StateFactory.collectAsState(hostOnlineViewModel.uiState, composer);
+            State hostState = StateFactory.collectAsState(hostOnlineViewModel.uiState, composer);
             OnlineTableViewModel onlineTableViewModel = this.tableViewModel;
-            ComposeState tableState = StateFactory.collectAsState(onlineTableViewModel.uiState, composer);
+            State tableState = StateFactory.collectAsState(onlineTableViewModel.uiState, composer);
             composer.startGroup(1361780608);
             Object roomsValue = composer.rememberedValue();
             // Remembered with no keys, so the room list survives recomposition and starts empty.
@@ -131,25 +131,25 @@ public final class RoomScreen implements FourArgAction {
                 roomsValue = StateFactory.mutableStateOf(EmptyList.INSTANCE);
                 composer.updateRememberedValue(roomsValue);
             }
-            ComposeState roomsState = (ComposeState) roomsValue;
+            State roomsState = (State) roomsValue;
             Object loadingValue = ComposerGroups.restartGroup(1361785954, composer, false);
             if (loadingValue == emptyKey) {
                 loadingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            ComposeState loadingState = (ComposeState) loadingValue;
+            State loadingState = (State) loadingValue;
             Object messageValue = ComposerGroups.restartGroup(1361788298, composer, false);
             if (messageValue == emptyKey) {
                 messageValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(messageValue);
             }
-            ComposeState messageState = (ComposeState) messageValue;
+            State messageState = (State) messageValue;
             Object refreshingValue = ComposerGroups.restartGroup(1361791266, composer, false);
             if (refreshingValue == emptyKey) {
                 refreshingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(refreshingValue);
             }
-            ComposeState refreshingState = (ComposeState) refreshingValue;
+            State refreshingState = (State) refreshingValue;
             composer.end(false);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_OWNER);
             composer.startGroup(1361812290);
@@ -158,7 +158,7 @@ public final class RoomScreen implements FourArgAction {
                 resumedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(resumedValue);
             }
-            ComposeState resumedState = (ComposeState) resumedValue;
+            State resumedState = (State) resumedValue;
             Object counterValue = ComposerGroups.restartGroup(1361814625, composer, false);
             if (counterValue == emptyKey) {
                 counterValue = new IntHolder(0);

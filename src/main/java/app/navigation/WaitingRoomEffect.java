@@ -1,12 +1,12 @@
 package app.navigation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.compose2.CoroutineUtils;
 
 import continuations.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import app.online2.ClientState;
 import app.online2.EstadoHost;
 import app.online2.Sala;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 
 import suspension.CoroutineSingletons;
 
@@ -38,9 +38,9 @@ public final class WaitingRoomEffect extends SuspendLambda implements TwoArgActi
     public final int variant;
     public final String currentRoute;
     public final NavController navController;
-    public final ComposeState roomState;
+    public final State roomState;
 
-    public WaitingRoomEffect(String str, NavController navController, ComposeState composeState, Continuation continuation, int i) {
+    public WaitingRoomEffect(String str, NavController navController, State composeState, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.currentRoute = str;
@@ -51,7 +51,7 @@ public final class WaitingRoomEffect extends SuspendLambda implements TwoArgActi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.variant;
-        ComposeState composeState = this.roomState;
+        State composeState = this.roomState;
         switch (i) {
             case 0:
                 // Each run gets a fresh copy carrying the same route, controller and state, bound
@@ -78,7 +78,7 @@ public final class WaitingRoomEffect extends SuspendLambda implements TwoArgActi
         int i = this.variant;
         NavController navController = this.navController;
         String str = this.currentRoute;
-        ComposeState composeState = this.roomState;
+        State composeState = this.roomState;
         switch (i) {
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
