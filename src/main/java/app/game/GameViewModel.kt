@@ -658,7 +658,7 @@ class GameViewModel : ViewModel() {
     // give them (FichaPlayFilter, ScreenActionDispatcher, ValueDispatcher, FloatPairAction, SuspendRoundCheck)
     val animacionEnCurso: JugadaEnVuelo? get() = jugadaEnVuelo.value
 
-    /** The room's connection, as BdUploadCoroutine (SalaSync) names it. */
+    /** The room's connection, as DrawFromPozoTask (SalaSync) names it. */
     val session: ConnectionManager? get() = gestor
 
     fun esMiTurno(): Boolean = turno.value == miIndice && resultadoMano.value == null &&
@@ -743,7 +743,7 @@ class GameViewModel : ViewModel() {
         }
     }
 
-    /** A tap on the pozo's slot [indice] while the local seat must draw: applied as a received draw, sent by BdUploadCoroutine. */
+    /** A tap on the pozo's slot [indice] while the local seat must draw: applied as a received draw, sent by DrawFromPozoTask. */
     fun robarDelPozo(indice: Int) {
         if (!debeRobar()) return
         val ficha = pozo.value.getOrNull(indice) ?: return
@@ -751,7 +751,7 @@ class GameViewModel : ViewModel() {
         val mano = numeroMano
         val robo = GameMessage(GameEventType.ROBO_POZO, mano, ply, gestor?.playerId, ficha.id, ficha.arriba, ficha.abajo, indice)
         canalEventos.trySend(robo)
-        viewModelScope.launch { BdUploadCoroutine(this@GameViewModel, indice, ficha, ply, mano).invoke(this) }
+        viewModelScope.launch { DrawFromPozoTask(this@GameViewModel, indice, ficha, ply, mano).invoke(this) }
     }
 
     /** A chat line of the local player: shown at once and sent to the room. */

@@ -4,10 +4,10 @@ import app.model.Ficha
 import app.online2.ConnectionManager
 import app.online2.GameMessage
 
-/** BdUploadCoroutine's room: the online match's view model, whose `session` is the room's connection. */
+/** DrawFromPozoTask's room: the online match's view model, whose `session` is the room's connection. */
 typealias SalaSync = GameViewModel
 
-/** A tile's halves as BdUploadCoroutine names them. */
+/** A tile's halves as DrawFromPozoTask names them. */
 val Ficha.left: Int get() = arriba
 val Ficha.right: Int get() = abajo
 
@@ -15,6 +15,6 @@ val Ficha.right: Int get() = abajo
 suspend fun ConnectionManager.sendWithRetry(msg: GameMessage, retries: Int, must: Boolean) =
     sendWithRetry(msg, retries, queue = must)
 
-/** BdUploadCoroutine's session calls: activity is the heartbeat, `send` the manager's send with retries. */
+/** DrawFromPozoTask's session calls: activity is the heartbeat, `send` the manager's send with retries. */
 fun ConnectionManager.markActivity() = sendPing()
 suspend fun ConnectionManager.send(msg: GameMessage, retries: Int, queue: Boolean) = sendWithRetry(msg, retries, queue)

@@ -61,7 +61,7 @@ import app.online2.Usuario
 import app.ui.WarningBanner
 import app.ui.compose.computeRoundResult
 import app.help.RoomRulesContent
-import app.enrollment.ErrorDialogContent
+import app.enrollment.PasswordVisibilityButton
 import app.enrollment.LoginPromptComposables
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.window.Dialog
@@ -288,7 +288,7 @@ object AppUtils {
             leadingIcon = { Icon(icon, contentDescription = null) },
             // the first commit's toggle, in the field's trailing icon color: drawn only for a password field with a callback
             trailingIcon = {
-                ErrorDialogContent(isPassword, onTogglePassword as hc.Function0?, passwordVisible, LocalContentColor.current.value.toLong())
+                PasswordVisibilityButton(isPassword, onTogglePassword as hc.Function0?, passwordVisible, LocalContentColor.current.value.toLong())
                     .invoke(currentComposer, 0)
             },
             supportingText = { Text(error ?: hint) },

@@ -2,7 +2,7 @@ package app.online2
 
 /*
  * The local seat's moves as the first commit's senders build them (app/game/PassTurnTask.kt,
- * app/game/BdUploadCoroutine.kt), under the names those files give GameMessage's fields and the manager's calls.
+ * app/game/DrawFromPozoTask.kt), under the names those files give GameMessage's fields and the manager's calls.
  */
 
 /** A pass (PassTurnTask): `authorIndex` is the seat that passes (`autorIdx`). */
@@ -10,7 +10,7 @@ fun GameMessage(type: GameEventType, handNumber: Int, ply: Int, authorIndex: Int
     GameMessage(tipo = type, handNumber = handNumber, ply = ply, seat = authorIndex)
 
 /**
- * A draw from the pozo (BdUploadCoroutine): `round` is the hand (`numeroMano`), `turn` the PLY, `playerId` the
+ * A draw from the pozo (DrawFromPozoTask): `round` is the hand (`numeroMano`), `turn` the PLY, `playerId` the
  * drawing player's user id (`jugadorUsuarioId`), `tileLeft`/`tileRight` the tile's halves (`arriba`/`abajo`) and
  * `pileIndex` its slot in the pozo (`indicePozo`).
  */

@@ -58,7 +58,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.PrimaryButton
 import app.help.InputChangeHandler
 import app.enrollment.LoginSubmitAction
-import app.enrollment.OptionalAlertContent
+import app.enrollment.PasswordToggleTrailingIcon
 import app.enrollment.SignUpPromptComposables
 import app.login.LoginViewModel
 import app.online2.ErrorMensajeAlt
@@ -205,7 +205,7 @@ fun WarningBanner(msg: String) {
 }
 
 /**
- * The field is masked when isPassword is set unless passwordVisible is true. The toggle button (OptionalAlertContent)
+ * The field is masked when isPassword is set unless passwordVisible is true. The toggle button (PasswordToggleTrailingIcon)
  * appears only when a callback is given, and shows VisibilityOff while the text is visible.
  */
 @Composable
@@ -232,7 +232,7 @@ fun MatchCard(
         label = { Text(label) },
         leadingIcon = { Icon(icon, contentDescription = null) },
         // the first commit's toggle: drawn only for a password field with a callback
-        trailingIcon = OptionalAlertContent(onTogglePassword as hc.a_2?, isPassword, passwordVisible) as Any as @Composable () -> Unit,
+        trailingIcon = PasswordToggleTrailingIcon(onTogglePassword as hc.a_2?, isPassword, passwordVisible) as Any as @Composable () -> Unit,
         visualTransformation = visualTransformation,
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
         singleLine = true,

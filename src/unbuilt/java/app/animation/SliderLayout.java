@@ -278,7 +278,7 @@ public abstract class SliderLayout {
                 boolean moveChanged = composer.c(minPx) | composer.c(maxPx) | (changed3 & 0x380) == 256 | composer.f(ficha) | composer.d(index);
                 Object moveSlot = composer.P();
                 if (moveChanged || moveSlot == empty) {
-                    moveSlot = new ThumbMoveAction(minPx, maxPx, onMove, ficha, index, offsetState);
+                    moveSlot = new TileDragMoveAction(minPx, maxPx, onMove, ficha, index, offsetState);
                     composer.k0(moveSlot);
                 }
                 r8.k_2 moveAction = (r8.k_2) moveSlot;
@@ -289,7 +289,7 @@ public abstract class SliderLayout {
                 boolean offsetChanged = composer.c(minPx) | composer.c(maxPx) | (changed3 & 0x1c00) == 2048 | composer.f(ficha);
                 Object offsetActionSlot = composer.P();
                 if (offsetChanged || offsetActionSlot == empty) {
-                    ThumbOffsetAction offsetAction = new ThumbOffsetAction(minPx, maxPx, onEnd, ficha, offsetState);
+                    TileDragEndAction offsetAction = new TileDragEndAction(minPx, maxPx, onEnd, ficha, offsetState);
                     composer.k0(offsetAction);
                     offsetActionSlot = offsetAction;
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sends a draw-from-pile message for the given tile through the room's session,
  * if there is one.
  */
-class BdUploadCoroutine(
+class DrawFromPozoTask(
     private val sala: SalaSync,
     private val pileIndex: Int,
     private val ficha: Ficha,

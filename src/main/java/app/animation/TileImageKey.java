@@ -4,7 +4,7 @@ package app.animation;
  * A value object holding two numbers, an orientation flag and a base width in pixels. Equality
  * compares all four fields.
  */
-public final class KeyCode {
+public final class TileImageKey {
 
     public final int numeroSuperior;
 
@@ -14,7 +14,7 @@ public final class KeyCode {
 
     public final int anchoBasePx;
 
-    public KeyCode(int numeroSuperior, int numeroInferior, int anchoBasePx, boolean esVertical) {
+    public TileImageKey(int numeroSuperior, int numeroInferior, int anchoBasePx, boolean esVertical) {
         this.numeroSuperior = numeroSuperior;
         this.numeroInferior = numeroInferior;
         this.esVertical = esVertical;
@@ -26,11 +26,11 @@ public final class KeyCode {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof KeyCode)) {
+        if (!(obj instanceof TileImageKey)) {
             return false;
         }
-        KeyCode keyCode = (KeyCode) obj;
-        return this.numeroSuperior == keyCode.numeroSuperior && this.numeroInferior == keyCode.numeroInferior && this.esVertical == keyCode.esVertical && this.anchoBasePx == keyCode.anchoBasePx;
+        TileImageKey other = (TileImageKey) obj;
+        return this.numeroSuperior == other.numeroSuperior && this.numeroInferior == other.numeroInferior && this.esVertical == other.esVertical && this.anchoBasePx == other.anchoBasePx;
     }
 
     @Override

@@ -8,9 +8,9 @@ import u0.p2_2;
 import u0.t0_2;
 
 /**
- * Same position maths as ThumbMoveAction, but the result goes to onEnd and no index is passed.
+ * Same position maths as TileDragMoveAction, but the result goes to onEnd and no index is passed.
  */
-public final class ThumbOffsetAction implements r8.k_2 {
+public final class TileDragEndAction implements r8.k_2 {
 
     public final float thumbWidth;
 
@@ -22,7 +22,7 @@ public final class ThumbOffsetAction implements r8.k_2 {
 
     public final t0_2 offsetState;
 
-    public ThumbOffsetAction(float thumbWidth, float thumbHeight, r8.n_2 onEnd, Ficha item, t0_2 offsetState) {
+    public TileDragEndAction(float thumbWidth, float thumbHeight, r8.n_2 onEnd, Ficha item, t0_2 offsetState) {
         this.thumbWidth = thumbWidth;
         this.thumbHeight = thumbHeight;
         this.onEnd = onEnd;

@@ -10,7 +10,7 @@ import u0.t0_2;
 /**
  * Reports a drag position for one tile to onMove, together with that tile's index in the hand.
  */
-public final class ThumbMoveAction implements r8.k_2 {
+public final class TileDragMoveAction implements r8.k_2 {
 
     public final float thumbWidth;
 
@@ -24,7 +24,7 @@ public final class ThumbMoveAction implements r8.k_2 {
 
     public final t0_2 offsetState;
 
-    public ThumbMoveAction(float thumbWidth, float thumbHeight, r8.o_2 onMove, Ficha item, int index, t0_2 offsetState) {
+    public TileDragMoveAction(float thumbWidth, float thumbHeight, r8.o_2 onMove, Ficha item, int index, t0_2 offsetState) {
         this.thumbWidth = thumbWidth;
         this.thumbHeight = thumbHeight;
         this.onMove = onMove;

@@ -2,12 +2,12 @@ package app.enrollment;
 
 import s0.a2_2;
 
-public final class OptionalAlertContent implements hc.n_2 {
+public final class PasswordToggleTrailingIcon implements hc.n_2 {
     public final boolean visible;
     public final hc.a_2 onClick;
     public final boolean passwordVisible;
 
-    public OptionalAlertContent(hc.a_2 onClick, boolean visible, boolean passwordVisible) {
+    public PasswordToggleTrailingIcon(hc.a_2 onClick, boolean visible, boolean passwordVisible) {
         this.visible = visible;
         this.onClick = onClick;
         this.passwordVisible = passwordVisible;

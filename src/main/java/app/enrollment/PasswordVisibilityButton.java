@@ -15,13 +15,13 @@ import v0.q_2;
  * Dialog content that draws only when $visible is true and $content is non-null. A null $content
  * draws nothing even when visible.
  */
-public final class ErrorDialogContent implements Function2 {
+public final class PasswordVisibilityButton implements Function2 {
     public final Function0 $content;
     public final boolean $dismissible;
     public final long $tint;
     public final boolean $visible;
 
-    public ErrorDialogContent(boolean z, Function0 voidAction, boolean z2, long j) {
+    public PasswordVisibilityButton(boolean z, Function0 voidAction, boolean z2, long j) {
         this.$visible = z;
         this.$content = voidAction;
         this.$dismissible = z2;

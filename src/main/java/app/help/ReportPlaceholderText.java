@@ -15,11 +15,11 @@ import u2.o0;
 /**
  * Hint shown inside the bug report text box, in Spanish like the rest of the help.
  */
-public final class BlockedBoardNote implements hc.n_2 {
+public final class ReportPlaceholderText implements hc.n_2 {
     /**
      * Holds no state, so one shared instance serves every call.
      */
-    public static final BlockedBoardNote INSTANCE = new BlockedBoardNote();
+    public static final ReportPlaceholderText INSTANCE = new ReportPlaceholderText();
 
     // Placeholder text drawn at 60% opacity of the surface content color.
     @Override
