@@ -71,7 +71,7 @@ public final class UrlPartGetter implements VoidAction {
 
                 int schemeEnd = url.protocol.name.length();
                 int hostStart = schemeEnd + 3;
-                int atIndex = StringSearch.indexOfAny(urlString, new char[] {}, hostStart, false);
+                int atIndex = StringSearch.indexOfAny(urlString, new char[] {':', '@'}, hostStart, false);
 
                 String userFromUrl = urlString.substring(hostStart, atIndex);
                 Checks.checkResultNotNull(userFromUrl, "substring(...)");

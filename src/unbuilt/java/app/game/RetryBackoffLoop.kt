@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Reintenta el guardado pendiente con retroceso (de 2 s hasta 10 s) mientras siga
  * pendiente para la misma sala y no haya cancelación ni fin de partida.
  */
-private suspend fun GameViewModel.RetryBackoffLoop(initialDelayMs: Long, forSalaId: String) {
+internal suspend fun GameViewModel.RetryBackoffLoop(initialDelayMs: Long, forSalaId: String) {
     var actualDelay = initialDelayMs
     while (outboxPendiente && salaId == forSalaId && cancelacion.value == null && estadoFinPartida.value == null) {
         delay(actualDelay.toDuration(DurationUnit.MILLISECONDS))

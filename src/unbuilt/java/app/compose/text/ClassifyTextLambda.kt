@@ -1,6 +1,7 @@
 package app.compose.text
 
 import android.view.textclassifier.TextClassifier
+import app.ui.compose2.CoroutineUtils
 import b.TextClassifierHelper
 import d8.Unit
 import h8.Continuation
@@ -52,10 +53,9 @@ class ClassifyTextLambda(
                     return coroutineSuspended
                 }
             }
-            // Resumed after classify suspended; its result is not used, and the body completes
+            // Resumed after classify suspended; a failure is rethrown, else the body completes
             // with Unit.
-            1 -> {
-            }
+            1 -> CoroutineUtils.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
